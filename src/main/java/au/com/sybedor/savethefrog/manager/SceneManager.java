@@ -1,0 +1,106 @@
+package au.com.sybedor.savethefrog.manager;
+
+import au.com.sybedor.savethefrog.base.BaseScene;
+import au.com.sybedor.savethefrog.scene.LoadingScene;
+import au.com.sybedor.savethefrog.scene.MenuScene;
+import au.com.sybedor.savethefrog.scene.MenuScene2;
+
+import org.andengine.b.a_2;
+
+/**
+ * Singleton that tracks scenes. menuScene, gameScene and pauseScene are package-private so the
+ * timer callbacks can read and replace them.
+ */
+public class SceneManager
+{
+	// ---------------------------------------------
+    // VARIABLES
+    // ---------------------------------------------
+
+	private static final SceneManager INSTANCE = new SceneManager();
+
+	private BaseScene splashScene;
+	private BaseScene loadingScene;
+	BaseScene menuScene;
+	BaseScene gameScene;
+    BaseScene pauseScene;
+
+	private BaseScene currentScene;
+
+	// ---------------------------------------------
+    // SETTERS / GETTERS
+    // ---------------------------------------------
+
+    public static SceneManager getInstance() {
+        return INSTANCE;
+    }
+
+	// ---------------------------------------------
+    // METHODS
+    // ---------------------------------------------
+	private void disposeLoadingScene()
+	{
+		ResourcesManager.getInstance().unloadSplashGraphics();
+		loadingScene.createSceneElements();
+		loadingScene = null;
+	}
+
+	public void initScenes()
+	{
+		// Resources load before MenuScene is built, because the BaseScene constructor calls
+		// initScene.
+		ResourcesManager.getInstance().loadMenuResources();
+		menuScene = new MenuScene();
+		splashScene = new LoadingScene();
+		setScene(menuScene);
+		disposeLoadingScene();
+	}
+
+	/**
+	 * onSceneShown, the engine call and disposeScene all run on the same scene, in that order.
+	 */
+	public void setScene(BaseScene scene)
+	{
+        currentScene = scene;
+        currentScene.onSceneShown();
+        ResourcesManager.getInstance().engine.a(scene);
+        currentScene.disposeScene();
+	}
+
+	public void showMenuScene(final a_2 engine) {
+
+		// splashScene is shown at once. The real switch is deferred to MenuSceneCallback by a 0.1
+		// timer.
+		setScene(splashScene);
+
+		ResourcesManager.getInstance().releaseSceneResources();
+
+		engine.a(new org.andengine.b.b.b.b(0.1f, new MenuSceneCallback(this, engine)));
+	}
+
+	public void showLoadingScene(org.andengine.d.c engine) {
+        ResourcesManager.getInstance().loadSplashGraphics();
+		loadingScene = new MenuScene2();
+		// Assigned directly rather than through setScene, so onSceneShown and disposeScene are not
+		// called here.
+		currentScene = loadingScene;
+		engine.a(loadingScene);
+	}
+
+	public void showPauseScene(final a_2 engine) {
+
+		setScene(splashScene);
+		ResourcesManager.getInstance().releaseSceneResources();
+		engine.a(new org.andengine.b.b.b.b(0.1f, new PauseSceneCallback(this, engine)));
+	}
+
+	public BaseScene getCurrentScene() {
+		return currentScene;
+	}
+
+	public void showGameScene(final a_2 engine) {
+		// Unlike the menu and pause paths, this does not call releaseSceneResources.
+		setScene(splashScene);
+		engine.a(new org.andengine.b.b.b.b(0.1f, new GameSceneCallback(this, engine)));
+	}
+}

@@ -1,0 +1,42 @@
+package au.com.sybedor.savethefrog.scene;
+
+import au.com.sybedor.savethefrog.GameActivity;
+
+import org.andengine.input.a.a_2;
+
+class GameModeButton extends org.andengine.c.e.e {
+	final MenuScene scene;
+
+	GameModeButton(MenuScene scene, float pX, float pY,
+			org.andengine.opengl.c.c.b pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	@Override
+	public boolean a(final a_2 pTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		// Press and release change scene.helpButton, not this sprite.
+		if (pTouchEvent.g()) {
+			scene.helpButton.m(0.6f);
+		} else if (pTouchEvent.f()) {
+			if (GameActivity.soundOn) {
+				scene.resourcesManager.menuSelectSound.a(0.3f);
+				scene.resourcesManager.menuSelectSound.d();
+			}
+			// Cycles through languageCodes and wraps to 0 after the last. refreshOnUiThread runs
+			// only on the wrap, before the reset.
+			if (GameActivity.languageIndex < GameActivity.languageCodes.length - 1) {
+				GameActivity.languageIndex++;
+			} else {
+				scene.refreshOnUiThread();
+				GameActivity.languageIndex = 0;
+			}
+			((GameActivity)scene.activity).changeLanguage(GameActivity.languageCodes[GameActivity.languageIndex]);
+			((GameActivity)scene.activity).savePreferences();
+			scene.helpButton.m(0.7f);
+		}
+		return true;
+	}
+
+}
