@@ -293,7 +293,7 @@ public class FrogSelectorScene extends BaseScene
 
 	@Override
 	public void loadSceneResources() {
-		SceneManager.getInstance().setScene(engine);
+		SceneManager.getInstance().showMenuScene(engine);
 	}
 	
 	@Override

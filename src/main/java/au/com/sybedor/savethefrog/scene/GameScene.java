@@ -143,7 +143,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 	// -----------------------------------------
 
 	final void finishTransition() {
-		// Undoes the font.a(hud) call made in createHud.
+		// Clears the camera's chase entity; the HUD stays set and is shown and hidden through hud.c().
 		font.a((c_2) null);
 
 		if (transitioning || levelComplete) {
@@ -316,7 +316,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 
 	}
 
-	private void spawnPulseEffect(float x, float y, float scale) {
+	void spawnPulseEffect(float x, float y, float scale) {
 		long[] frames = { 100, 100, 100, 100, 100, 100 };
 		org.andengine.c.e.a_2 pulse = new org.andengine.c.e.a_2(
 				x, y, ResourcesManager.getInstance().waterRipplesSheet,
@@ -521,7 +521,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		pauseOverlay.e(5);
 		pauseOverlay.c(false);
 		instructionsIcon = new org.andengine.c.e.e(400, 260,
-				resourcesManager.instructionsRegion, vertexBufferObjectManager);
+				resourcesManager.moveInstructionsRegion, vertexBufferObjectManager);
 		instructionsIcon.m(1.0f);
 		instructionsIcon.c(false);
 		pauseOverlay.b(instructionsIcon);
@@ -752,7 +752,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 
 		transitioning = true;
 		hud.c(false);
-		SceneManager.getInstance().loadMenuScene(engine);
+		SceneManager.getInstance().showMenuScene(engine);
 
 	}
 
@@ -786,7 +786,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		// at spawn and on reset.
 		frog.i(angleBetween(
 				frog.q(), frog.r(), tile.q(), tile.r()) + 90f);
-		frog.a();
+		frog.animate();
 		// Adjacent means exactly one step along one axis; a diagonal or more distant target gets
 		// the short hop instead.
 		if (Math.abs(frogIndex - tileIndex) == 1

@@ -126,7 +126,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	 * That fallback builds its own text from currentScore and currentLevel and does not use the
 	 * text argument.
 	 */
-	private void shareTextAndImage(String text, String imagePath) {
+	void shareTextAndImage(String text, String imagePath) {
 		  try {
 	            Intent share = new Intent(Intent.ACTION_SEND);
 
@@ -180,7 +180,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	 * their labels. state is set first, so back presses during the slide-in already act on mode
 	 * selection.
 	 */
-	private void setModeSelectVisible(boolean visible) {
+	void setModeSelectVisible(boolean visible) {
 		if (visible) {
 			state = MenuState.MODE_SELECION;
 			rootLayer.c(false);
@@ -190,30 +190,30 @@ public class MenuScene extends BaseScene implements b_2 {
 			modeSelectScene.d(0,0);
 			
 			// Clouds and buttons all start at x = -100, the same x they return to on back.
-			cloud1 = new org.andengine.c.e.e(-100, mainY, resourcesManager.cloudRegion, vertexBufferObjectManager);
+			cloud1 = new org.andengine.c.e.e(-100, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
 			cloud1.a(org.andengine.e.a.c.a.b_3);
 			cloud1.q(0.15f);
 			cloud1.m(0.9f);
 			modeSelectScene.b(cloud1);
 			
-			cloud2 = new org.andengine.c.e.e(-100, mainY, resourcesManager.cloudRegion, vertexBufferObjectManager);
+			cloud2 = new org.andengine.c.e.e(-100, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
 			cloud2.a(org.andengine.e.a.c.a.b_3);
 			cloud2.q(0.15f);
 			cloud2.m(0.9f);
 			modeSelectScene.b(cloud2);
 			
-			cloud3 = new org.andengine.c.e.e(-100, mainY, resourcesManager.cloudRegion, vertexBufferObjectManager);
+			cloud3 = new org.andengine.c.e.e(-100, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
 			cloud3.a(org.andengine.e.a.c.a.b_3);
 			cloud3.q(0.15f);
 			cloud3.m(0.9f);
 			modeSelectScene.b(cloud3);
 			
-			gameMode1Button = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionMode1, resourcesManager.cloudRegion, vertexBufferObjectManager), 1.0f, 0.9f);      
-			gameMode2Button = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionMode2, resourcesManager.cloudRegion, vertexBufferObjectManager), 1.0f, 0.9f);      
-			gameMode3Button = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionMode3, resourcesManager.cloudRegion, vertexBufferObjectManager), 1.0f, 0.9f);  
+			gameMode1Button = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionMode1, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager), 1.0f, 0.9f);      
+			gameMode2Button = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionMode2, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager), 1.0f, 0.9f);      
+			gameMode3Button = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionMode3, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager), 1.0f, 0.9f);  
 			
 			
-			a_2 backButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionBack, resourcesManager.backButtonRegion, vertexBufferObjectManager), 0.7f, 0.6f);
+			a_2 backButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionBack, resourcesManager.arrowBackButton, vertexBufferObjectManager), 0.7f, 0.6f);
 			
 			gameMode1Button.a(org.andengine.e.a.c.a.e);
 			gameMode2Button.a(0.99609375f, 0.671875f, 0.0234375f);
@@ -269,7 +269,7 @@ public class MenuScene extends BaseScene implements b_2 {
 		// that, at 92.
 		float statBaseY = GameActivity.DESIGN_HEIGHT/3.2f;
 		
-		frogTitle = new org.andengine.c.e.e(370, statBaseY, resourcesManager.frogIconRegion, vertexBufferObjectManager);
+		frogTitle = new org.andengine.c.e.e(370, statBaseY, resourcesManager.bugPowerup, vertexBufferObjectManager);
 		frogTitle.m(0.8f);
 		frogTitle.i(180);
 		b(frogTitle);
@@ -320,25 +320,25 @@ public class MenuScene extends BaseScene implements b_2 {
 	private void createMainMenu() {
 		// Each shadow is the cloud region at +10 x and -10 y from the sprite it follows, tinted
 		// and faded. Keep the offset when moving either one.
-		leftCloudShadow = new org.andengine.c.e.e(285, mainY-10, resourcesManager.cloudRegion, vertexBufferObjectManager);
+		leftCloudShadow = new org.andengine.c.e.e(285, mainY-10, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
 		leftCloudShadow.m(0.9f);
 		leftCloudShadow.a(org.andengine.e.a.c.a.b_3);
 		leftCloudShadow.q(0.15f);
 		rootLayer.b(leftCloudShadow);
 		
-		leftCloud = new org.andengine.c.e.e(275, mainY, resourcesManager.cloudRegion, vertexBufferObjectManager);
+		leftCloud = new org.andengine.c.e.e(275, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
 		leftCloud.m(0.9f);
 		
 		leftCloud.a(org.andengine.e.a.c.a.e);
 		rootLayer.b(leftCloud);
 		
-		frogShadow = new org.andengine.c.e.e(535, mainY-10,resourcesManager.cloudRegion, vertexBufferObjectManager);
+		frogShadow = new org.andengine.c.e.e(535, mainY-10,resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
 		frogShadow.m(0.9f);
 		frogShadow.a(org.andengine.e.a.c.a.b_3);
 		frogShadow.q(0.15f);
 		rootLayer.b(frogShadow);
 		
-		frog = new PlayCloudSprite(this, 525, mainY, resourcesManager.cloudRegion, vertexBufferObjectManager);
+		frog = new PlayCloudSprite(this, 525, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
 		frog.m(0.9f);
 		frog.a(0.99609375f, 0.671875f, 0.0234375f);
 		rootLayer.b(frog);
@@ -357,7 +357,7 @@ public class MenuScene extends BaseScene implements b_2 {
 		
 		// soundToggle's initial frame follows GameActivity.musicOn, and musicToggle's follows
 		// GameActivity.soundOn.
-		soundToggle = new SoundToggleSprite(this, 125, mainY-32, resourcesManager.soundToggleRegion, vertexBufferObjectManager);
+		soundToggle = new SoundToggleSprite(this, 125, mainY-32, resourcesManager.soundButtonSheet, vertexBufferObjectManager);
 		soundToggle.b(GameActivity.musicOn?1:0);
 		soundToggle.m(1.1f);		
 		a((org.andengine.c.c.d) soundToggle);
@@ -365,13 +365,13 @@ public class MenuScene extends BaseScene implements b_2 {
 		
 		// The y values here are chained: musicToggle is 64 below soundToggle. Moving soundToggle
 		// moves it too.
-		musicToggle = new MusicToggleSprite(this, 158, soundToggle.r()-64, resourcesManager.musicToggleRegion, vertexBufferObjectManager);
+		musicToggle = new MusicToggleSprite(this, 158, soundToggle.r()-64, resourcesManager.musicButtonSheet, vertexBufferObjectManager);
 		musicToggle.b(GameActivity.soundOn ? 1:0);
 		musicToggle.m(1.1f);
 		a((org.andengine.c.c.d) musicToggle);
 		rootLayer.b(musicToggle);
 		
-		helpButton = new GameModeButton(this, 675, mainY+32, resourcesManager.helpButtonRegion, vertexBufferObjectManager);
+		helpButton = new GameModeButton(this, 675, mainY+32, resourcesManager.blankRoundButton, vertexBufferObjectManager);
 		helpButton.m(0.6f);
 		a((org.andengine.c.c.d) helpButton);
 		rootLayer.b(helpButton);
@@ -379,7 +379,7 @@ public class MenuScene extends BaseScene implements b_2 {
 		languageLabel.m(0.5f);
 		rootLayer.b(languageLabel);
 		
-		languageButton = new ControlsButton(this, 675, mainY-32, resourcesManager.languageButtonRegion, vertexBufferObjectManager);
+		languageButton = new ControlsButton(this, 675, mainY-32, resourcesManager.gameControlButton, vertexBufferObjectManager);
 		languageButton.m(0.6f);
 		a((org.andengine.c.c.d) languageButton);
 		rootLayer.b(languageButton);
@@ -391,9 +391,9 @@ public class MenuScene extends BaseScene implements b_2 {
 		
 		mainScene = new org.andengine.c.c.b.a_2(font);
 		mainScene.d(0,0);
-		optionSprite2 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionOptions, resourcesManager.optionsButtonRegion, vertexBufferObjectManager), 0.7f, 0.6f);
-		optionSprite1 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionLeaderboard, resourcesManager.leaderboardButtonRegion, vertexBufferObjectManager), 0.7f, 0.6f);
-		optionSprite3 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionAchievements, resourcesManager.achievementsButtonRegion, vertexBufferObjectManager), 0.7f, 0.6f);
+		optionSprite2 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionOptions, resourcesManager.achievementsButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		optionSprite1 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionLeaderboard, resourcesManager.leaderboardsButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		optionSprite3 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionAchievements, resourcesManager.frogShopButton, vertexBufferObjectManager), 0.7f, 0.6f);
 		mainScene.a(optionSprite1);
 		mainScene.a(optionSprite2);
 		mainScene.a(optionSprite3);
@@ -489,14 +489,14 @@ public class MenuScene extends BaseScene implements b_2 {
 	private void createGameOverScreen() {
 		createTitleAndStats();
 		// The shadow panel sits at +10 x and -10 y from gameOverLayer below.
-		gameOverTitle = new org.andengine.c.e.e(410, gameOverY-10,resourcesManager.gameOverPanelRegion, vertexBufferObjectManager);
+		gameOverTitle = new org.andengine.c.e.e(410, gameOverY-10,resourcesManager.whitePanel, vertexBufferObjectManager);
 		gameOverTitle.l(0.9f);
 		gameOverTitle.k(0.9f);
 		gameOverTitle.a(org.andengine.e.a.c.a.b_3);
 		gameOverTitle.q(0.15f);
 		b(gameOverTitle);
 		
-		gameOverLayer = new org.andengine.c.e.e(400, gameOverY,resourcesManager.gameOverPanelRegion, vertexBufferObjectManager);
+		gameOverLayer = new org.andengine.c.e.e(400, gameOverY,resourcesManager.whitePanel, vertexBufferObjectManager);
 		gameOverLayer.l(0.9f);
 		gameOverLayer.k(0.9f);
 		gameOverLayer.a(0.99609375f, 0.671875f, 0.0234375f);
@@ -528,17 +528,17 @@ public class MenuScene extends BaseScene implements b_2 {
 		mainScene = new org.andengine.c.c.b.a_2(font);
 		mainScene.d(0,0);
 		
-		a_2 longButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionPlay, resourcesManager.longButtonRegion, vertexBufferObjectManager), 1.0f, 0.9f);
-		a_2 longButton2 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionShareEmail, resourcesManager.longButtonRegion, vertexBufferObjectManager), 1.0f, 0.9f);
-		optionSprite1 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionLeaderboard, resourcesManager.leaderboardButtonRegion, vertexBufferObjectManager), 0.7f, 0.6f);
-		optionSprite2 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionOptions, resourcesManager.optionsButtonRegion, vertexBufferObjectManager), 0.7f, 0.6f);
-		a_2 optionSprite3 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionRate, resourcesManager.rateButtonRegion, vertexBufferObjectManager), 0.7f, 0.6f);
-		a_2 backButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionBack, resourcesManager.backButtonRegion, vertexBufferObjectManager), 0.7f, 0.6f);
+		a_2 longButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionPlay, resourcesManager.blankButton, vertexBufferObjectManager), 1.0f, 0.9f);
+		a_2 longButton2 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionShareEmail, resourcesManager.blankButton, vertexBufferObjectManager), 1.0f, 0.9f);
+		optionSprite1 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionLeaderboard, resourcesManager.leaderboardsButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		optionSprite2 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionOptions, resourcesManager.achievementsButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		a_2 optionSprite3 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionRate, resourcesManager.rateButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		a_2 backButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionBack, resourcesManager.arrowBackButton, vertexBufferObjectManager), 0.7f, 0.6f);
 		
 		
-		a_2 gplusShareButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionTwitterShareGameOver, resourcesManager.shareButtonRegion, vertexBufferObjectManager), 0.7f, 0.6f);
-		a_2 twitterButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionTwitterShare, resourcesManager.twitterButtonRegion, vertexBufferObjectManager), 0.7f, 0.6f);
-		a_2 vkButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionVkShare, resourcesManager.vkButtonRegion, vertexBufferObjectManager), 0.7f, 0.6f);
+		a_2 gplusShareButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionTwitterShareGameOver, resourcesManager.googlePlusButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		a_2 twitterButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionTwitterShare, resourcesManager.twitterButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		a_2 vkButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionVkShare, resourcesManager.vkButton, vertexBufferObjectManager), 0.7f, 0.6f);
 		
 		mainScene.a(longButton);
 		mainScene.a(longButton2);
@@ -605,7 +605,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	 * at the time of the call.
 	 */
 	private void addFrogAnimation(c_2 rootLayer) {
-		frogAnimation = new org.andengine.c.e.a_2(275, mainY, FrogTextures.getFrogRegion(GameActivity.currentFrogId) , vertexBufferObjectManager);
+		frogAnimation = new org.andengine.c.e.a_2(275, mainY, FrogSelectorScene.getFrogTexture(GameActivity.currentFrogId) , vertexBufferObjectManager);
 		frogAnimation.m(0.9f);
 		frogAnimation.i(90);
 		frogAnimation.a(frogFrameDurations,0,6,true);
@@ -629,13 +629,13 @@ public class MenuScene extends BaseScene implements b_2 {
 	public boolean a(org.andengine.c.c.b.a_2 pMenuScene, a_2 pMenuItem,
 			float pMenuItemLocalX, float pMenuItemLocalY) {
 		if (GameActivity.soundOn) {
-			resourcesManager.clickSound.a(0.3f);
-			resourcesManager.clickSound.d();
+			resourcesManager.menuSelectSound.a(0.3f);
+			resourcesManager.menuSelectSound.d();
 		}
 		// Returns true for every known id and false otherwise.
 		switch (pMenuItem.b()) {
 		case actionAchievements:
-				au.com.sybedor.savethefrog.manager.SceneManager.getInstance().loadAchievementsScene(engine);
+				au.com.sybedor.savethefrog.manager.SceneManager.getInstance().showPauseScene(engine);
 			return true;
 		case actionLeaderboard:
 			final GameActivity signIn = (GameActivity) activity;
@@ -643,7 +643,7 @@ public class MenuScene extends BaseScene implements b_2 {
 			return true;
 		case actionPlay: {
 			final GameActivity activity = (GameActivity) this.activity;
-			au.com.sybedor.savethefrog.manager.SceneManager.getInstance().loadGameScene(engine);
+			au.com.sybedor.savethefrog.manager.SceneManager.getInstance().showGameScene(engine);
 			return true;
 		}
 		case actionRate:
@@ -675,7 +675,7 @@ public class MenuScene extends BaseScene implements b_2 {
 		case actionTwitterShare:
 			// Share some text
 			String twitterShareText = "Woohoo! Just scored "+Integer.toString(GameActivity.currentScore)+" on level "+Integer.toString(GameActivity.currentLevel)+" in #SaveTheFrogGame on #android Beat that! http://goo.gl/D4u1JK";
-			takeScreenshot(new SaveCallback(this, twitterShareText));
+			takeScreenshot(new ShareCallback(this, twitterShareText));
 			return true;
 		case actionTwitterShareGameOver:
 			// Share some text
@@ -728,7 +728,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	public void loadSceneResources() {
 		if (state == MenuState.MAIN) {
 			
-			((GameActivity)activity).runOnUiThread(new BackPressRunnable(this));
+			((GameActivity)activity).runOnUiThread(new TranslateDialogRunnable(this));
 			
 		} else if (state == MenuState.MODE_SELECION) {
 			
@@ -748,7 +748,7 @@ public class MenuScene extends BaseScene implements b_2 {
 			// Cleared before the menu is reloaded because setupMenu reads GameScene.transitioning
 			// to pick its layout, so the new menu is built as MAIN rather than game over again.
 			GameScene.transitioning = false;
-			au.com.sybedor.savethefrog.manager.SceneManager.getInstance().loadMenuScene(engine);
+			au.com.sybedor.savethefrog.manager.SceneManager.getInstance().showMenuScene(engine);
 		}
 	}
 	
@@ -766,8 +766,8 @@ public class MenuScene extends BaseScene implements b_2 {
 	 */
 	@Override
 	public void onSceneShown() {
-		if(au.com.sybedor.savethefrog.manager.ResourcesManager.getInstance().music!=null){
-			au.com.sybedor.savethefrog.manager.ResourcesManager.getInstance().music.a(0.1f);
+		if(au.com.sybedor.savethefrog.manager.ResourcesManager.getInstance().saveTheFrogMusic!=null){
+			au.com.sybedor.savethefrog.manager.ResourcesManager.getInstance().saveTheFrogMusic.a(0.1f);
 		}
 		// These fields exist in only one layout, hence the null checks.
 		if (tapToPlayLabel!=null) {

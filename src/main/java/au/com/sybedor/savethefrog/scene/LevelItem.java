@@ -1,0 +1,18 @@
+package au.com.sybedor.savethefrog.scene;
+
+/**
+ * One frog's slot in the shop.
+ */
+class LevelItem {
+	final int id;
+	final int cost;
+	org.andengine.c.e.f layer;
+	org.andengine.c.e.a_2 touchArea;
+	org.andengine.c.f.b_2 label;
+	org.andengine.c.e.e sprite;
+
+	LevelItem(FrogSelectorScene scene, int id, int cost) {
+		this.id = id;
+		this.cost = cost;
+	}
+}

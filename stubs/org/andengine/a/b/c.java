@@ -1,0 +1,5 @@
+// Engine stand-in: MusicManager.
+package org.andengine.a.b;
+
+public class c {
+}

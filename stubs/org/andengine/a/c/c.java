@@ -1,0 +1,5 @@
+// Engine stand-in: SoundManager.
+package org.andengine.a.c;
+
+public class c {
+}

@@ -1,0 +1,6 @@
+// Engine stand-in: ITimerCallback.
+package org.andengine.b.b.b;
+
+public interface a {
+	void a(b timerHandler);
+}

@@ -1,0 +1,6 @@
+// Engine stand-in: AutoWrap.
+package org.andengine.c.f;
+
+public enum a_2 {
+	WORDS
+}

@@ -1,0 +1,7 @@
+// Engine stand-in: HorizontalAlign.
+package org.andengine.e.a.a;
+
+public enum a {
+	LEFT,
+	CENTER
+}

@@ -1,0 +1,8 @@
+// Engine stand-in: TextureAtlasBuilderException.
+package org.andengine.opengl.c.a.b.a;
+
+public class f extends Exception {
+	public f(String message) {
+		super(message);
+	}
+}
