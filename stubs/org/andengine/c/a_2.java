@@ -201,8 +201,4 @@ public class a_2 implements c_2, org.andengine.c.c.d {
 	public void y() {
 		Collections.sort(children, Comparator.comparingInt(child -> child.zIndex));
 	}
-
-	public List<a_2> getChildren() {
-		return Collections.unmodifiableList(children);
-	}
 }

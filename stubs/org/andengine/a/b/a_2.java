@@ -24,8 +24,4 @@ public class a_2 {
 	public boolean i() {
 		return playing;
 	}
-
-	public float getVolume() {
-		return volume;
-	}
 }

@@ -15,10 +15,6 @@ public class a_2 {
 		playCount++;
 	}
 
-	public float getVolume() {
-		return volume;
-	}
-
 	public int getPlayCount() {
 		return playCount;
 	}
