@@ -29,7 +29,7 @@ public class a_2 extends org.andengine.c.c.e {
 
 	@Override
 	public boolean onSceneTouchEvent(org.andengine.input.a.a_2 event) {
-		for (org.andengine.c.c.b.b.a_2 item : new ArrayList<>(items)) {
+		for (org.andengine.c.c.b.b.a_2 item : items) {
 			org.andengine.c.a_2 entity = item.entity();
 			if (entity.contains(event.b(), event.c())) {
 				if (!event.f()) {

@@ -54,7 +54,6 @@ public class GameActivity extends org.andengine.d.a.a implements org.andengine.b
 	public PublisherInterstitialAd interstitialAd;
 	public Tracker tracker;
 	public GamesClient gamesClient;
-	private org.andengine.b.a.a_2 camera;
 
 	public static boolean isFrogUnlocked(int frogId) {
 		return frogId == 0 || (unlockedFrogs & (1 << frogId)) != 0;
@@ -62,8 +61,7 @@ public class GameActivity extends org.andengine.d.a.a implements org.andengine.b
 
 	@Override
 	protected org.andengine.b.a.a_2 onCreateCamera() {
-		camera = new org.andengine.b.a.a_2(0, 0, DESIGN_WIDTH, DESIGN_HEIGHT);
-		return camera;
+		return new org.andengine.b.a.a_2(0, 0, DESIGN_WIDTH, DESIGN_HEIGHT);
 	}
 
 	@Override
@@ -84,7 +82,7 @@ public class GameActivity extends org.andengine.d.a.a implements org.andengine.b
 		interstitialAd = new PublisherInterstitialAd(this);
 		tracker = new Tracker();
 		gamesClient = new GamesClient();
-		ResourcesManager.initialize(getEngine(), this, camera, getEngine().getVertexBufferObjectManager());
+		ResourcesManager.initialize(getEngine(), this, getEngine().getCamera(), getEngine().getVertexBufferObjectManager());
 	}
 
 	@Override
