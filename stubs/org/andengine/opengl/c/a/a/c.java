@@ -7,8 +7,10 @@ import java.util.List;
 
 public class c {
 	private final List<String> unreadable = new ArrayList<>();
+	private final org.andengine.opengl.c.e textureManager;
 
 	public c(org.andengine.opengl.c.e textureManager, int width, int height, org.andengine.opengl.c.f options) {
+		this.textureManager = textureManager;
 	}
 
 	void addSource(String assetPath, int sourceWidth, int sourceHeight) {
@@ -27,9 +29,11 @@ public class c {
 		if (!unreadable.isEmpty()) {
 			throw new IllegalStateException("Failed loading the atlas' images " + unreadable);
 		}
+		textureManager.loadTexture(this);
 	}
 
-	/** unload: no GL, nothing to free. */
+	/** unload */
 	public void g() {
+		textureManager.unloadTexture(this);
 	}
 }

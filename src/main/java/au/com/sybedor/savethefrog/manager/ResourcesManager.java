@@ -82,11 +82,15 @@ public class ResourcesManager
     }
 
     /**
-     * Called from both loadSplashGraphics and loadMenuResources. Each call builds a new 512x512
-     * atlas and replaces font.
+     * Called from both loadSplashGraphics and loadMenuResources. Only the first call builds the
+     * 512x512 atlas and font, which the scenes' texts keep.
      */
     private void loadFonts()
     {
+        if (font != null)
+        {
+            return;
+        }
         org.andengine.opengl.a.b.a("font/");
         org.andengine.opengl.c.a.a.a_2 fontAtlas = new org.andengine.opengl.c.a.a.a_2(activity.u(), 512, 512, f.f);
         font = org.andengine.opengl.a.b.a(activity.v(), fontAtlas, activity.getAssets(), "PTS55F.ttf", 50, true, Color.WHITE, 2, Color.WHITE);
@@ -115,8 +119,8 @@ public class ResourcesManager
     }
 
     /**
-     * loadMenuGraphics also loads the game graphics, so one call rebuilds both atlases. The menu
-     * and pause callbacks call this on every switch.
+     * loadMenuGraphics also loads the game graphics. The menu and pause callbacks call this on
+     * every switch, but each atlas is built only once.
      */
     public void loadMenuResources()
     {
@@ -186,6 +190,10 @@ public class ResourcesManager
 
 
 	public void loadMenuGraphics() {
+		// Built once: the menu and game scenes that are shown again keep its regions.
+		if (menuTextureAtlas != null) {
+			return;
+		}
 		// Set asset base path for loading from
 		org.andengine.opengl.c.a.a.b.a("gfx/menu/");
 		// Every menu region below must fit in this 1024x1280 atlas.
@@ -232,6 +240,10 @@ public class ResourcesManager
 	}
 
     public void loadGameGraphics() {
+        // Built once, like the menu atlas.
+        if (gameTextureAtlas != null) {
+            return;
+        }
         // Set asset base path for loading from
         org.andengine.opengl.c.a.a.b.a("gfx/game/");
         // At 1536x2048, this atlas has to hold twelve frog sheets plus the bug, fly and ripple

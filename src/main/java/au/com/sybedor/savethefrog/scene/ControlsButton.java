@@ -15,7 +15,7 @@ class ControlsButton extends org.andengine.c.e.e {
 
 	@Override
 	public boolean a(final a_2 pTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		// Press and release change scene.languageButton, not this sprite.
+		// Press and release scale scene.languageButton, which is this sprite.
 		if (pTouchEvent.g()) {
 			scene.languageButton.m(0.6f);
 		} else if (pTouchEvent.f()) {

@@ -16,7 +16,7 @@ class GameModeButton extends org.andengine.c.e.e {
 
 	@Override
 	public boolean a(final a_2 pTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		// Press and release change scene.helpButton, not this sprite.
+		// Press and release scale scene.helpButton, which is this sprite.
 		if (pTouchEvent.g()) {
 			scene.helpButton.m(0.6f);
 		} else if (pTouchEvent.f()) {

@@ -163,10 +163,12 @@ public class GameSceneTest {
 	@Test
 	public void backFromTheGameGivesAWorkingMainMenu() {
 		Game game = Game.start();
+		int textures = game.activity.u().getLoadedCount();
 		GameScene scene = game.play();
 		game.back();
 		game.idle(0.2);
 		MenuScene menu = game.menu();
+		assertEquals("the atlases are built once", textures, game.activity.u().getLoadedCount());
 		assertTrue(((org.andengine.c.a_2) menu.rootLayer).w());
 		assertTrue(menu.frogAnimation.e());
 		game.tap(menu.soundToggle.q(), menu.soundToggle.r());
