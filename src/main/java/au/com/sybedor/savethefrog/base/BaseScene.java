@@ -33,10 +33,12 @@ public abstract class BaseScene extends e
 
     public abstract void loadSceneResources();
 
+    /** Detaches and disposes the scene's elements and the scene itself: the release step. */
     public abstract void createSceneElements();
 
     public abstract void onSceneShown();
 
+    /** Runs after the scene is shown (ads, analytics, timers); it releases nothing. */
     public abstract void disposeScene();
 
 }

@@ -24,7 +24,7 @@ class PauseSceneCallback implements org.andengine.b.b.b.a
         // Must precede the constructor below, which calls initScene.
         ResourcesManager.getInstance().loadMenuResources();
         if (sceneManager.pauseScene != null) {
-            // The previous pause scene gets createSceneElements before its reference is replaced.
+            // createSceneElements disposes the previous pause scene before its reference is replaced.
             sceneManager.pauseScene.createSceneElements();
         }
         sceneManager.pauseScene = new FrogSelectorScene();
