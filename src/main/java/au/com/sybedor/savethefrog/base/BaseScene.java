@@ -13,7 +13,7 @@ public abstract class BaseScene extends e
     public a_2 engine;
     public Activity activity;
 	public org.andengine.opengl.d.e vertexBufferObjectManager;
-	protected org.andengine.b.a.a_2 font;
+	protected org.andengine.b.a.a_2 camera;
 
     /**
      * Copies shared references from ResourcesManager, so ResourcesManager.initialize must run
@@ -25,7 +25,7 @@ public abstract class BaseScene extends e
         engine = resourcesManager.engine;
         activity = resourcesManager.activity;
         vertexBufferObjectManager = resourcesManager.vertexBufferObjectManager;
-        font = resourcesManager.textureLoader;
+        camera = resourcesManager.camera;
         initScene();
     }
 

@@ -6,7 +6,7 @@ import au.com.sybedor.savethefrog.scene.FrogSelectorScene;
 
 public abstract class AnimatedEntity extends a_2 {
 	public AnimatedEntity(float pX, float pY,
-			org.andengine.opengl.d.e pVBO, org.andengine.b.a.b pShaderProgram, int frogType) {
+			org.andengine.opengl.d.e pVBO, org.andengine.b.a.b pCamera, int frogType) {
 		// The texture comes from getFrogTexture, so an unknown frogType uses sheet 0.
 		super(pX, pY, FrogSelectorScene.getFrogTexture(frogType), pVBO);
 	}

@@ -8,7 +8,7 @@ import org.andengine.c.e.a_2;
 public class FrogSprite extends a_2 {
 	public int type;
 	
-	public FrogSprite(final float p_x, final float p_y, org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e p_vbo, final org.andengine.b.a.b p_shader) {
+	public FrogSprite(final float p_x, final float p_y, org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e p_vbo, final org.andengine.b.a.b p_camera) {
 		super(p_x, p_y, pTextureRegion, p_vbo);
 	}
 

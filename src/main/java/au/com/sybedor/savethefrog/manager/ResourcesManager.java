@@ -23,7 +23,7 @@ public class ResourcesManager
 
 	public org.andengine.b.a_2 engine;
 	public GameActivity activity;
-	public org.andengine.b.a.a_2 textureLoader;
+	public org.andengine.b.a.a_2 camera;
 	public org.andengine.opengl.d.e vertexBufferObjectManager;
 
 	public org.andengine.opengl.a.a_2 font;
@@ -45,14 +45,14 @@ public class ResourcesManager
     // SETTERS / GETTERS
     // ---------------------------------------------
 
-    public static void initialize(org.andengine.b.a_2 engine, GameActivity activity, org.andengine.b.a.a_2 textureLoader, org.andengine.opengl.d.e vertexBufferObjectManager)
+    public static void initialize(org.andengine.b.a_2 engine, GameActivity activity, org.andengine.b.a.a_2 camera, org.andengine.opengl.d.e vertexBufferObjectManager)
     {
         // The engine field is set before engine.a(activity) is called; activity is stored only
         // afterwards.
         getInstance().engine = engine;
         engine.a(activity);
         getInstance().activity = activity;
-        getInstance().textureLoader = textureLoader;
+        getInstance().camera = camera;
         getInstance().vertexBufferObjectManager = vertexBufferObjectManager;
     }
 

@@ -144,7 +144,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 
 	final void finishTransition() {
 		// Clears the camera's chase entity; the HUD stays set and is shown and hidden through hud.c().
-		font.a((c_2) null);
+		camera.a((c_2) null);
 
 		if (transitioning || levelComplete) {
 			((GameActivity) activity).runTask(new HudUpdateTask(this));
@@ -193,7 +193,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 	private void spawnFrog() {
 		Frog start = tileAtCell(0, this.startRow);
 		frog = new CharacterSprite(this, start.q(), start.r(),
-				vertexBufferObjectManager, font, GameActivity.currentFrogId);
+				vertexBufferObjectManager, camera, GameActivity.currentFrogId);
 
 		frog.e(2);
 		frog.m(frogScale);
@@ -299,7 +299,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		hud.a((org.andengine.c.c.d) helpButton);
 		hud.b(helpButton);
 
-		font.a(hud);
+		camera.a(hud);
 	}
 
 	private void showHelpScene() {
@@ -435,7 +435,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		long[] frames = { 100, 100 };
 		FrogSprite obstacle = new FrogSprite(x, y,
 				ResourcesManager.getInstance().bugSpriteSheet, vertexBufferObjectManager,
-				font);
+				camera);
 		obstacle.a(frames, 0, 1, true);
 		obstacle.m(0.4f);
 		obstacle.e(2);
@@ -451,7 +451,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		long[] frames = { 100, 100 };
 		FrogSprite obstacle = new FrogSprite(x, y,
 				ResourcesManager.getInstance().flySpriteSheet, vertexBufferObjectManager,
-				font);
+				camera);
 		obstacle.a(frames, 0, 1, true);
 		obstacle.m(0.4f);
 		obstacle.e(2);
@@ -571,7 +571,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 				((GameActivity) activity).getResources().getString(
 						R.string.msg_level_complete),
 				20, vertexBufferObjectManager);
-		levelCompleteText.d(font.k(), font.l());
+		levelCompleteText.d(camera.k(), camera.l());
 		levelCompleteText.e(5);
 		levelCompleteText.c(false);
 		b(levelCompleteText);

@@ -167,8 +167,8 @@ public class MenuScene extends BaseScene implements b_2 {
 	 * callback is wrapped in a ForwardingCallback together with this scene.
 	 */
 	private void takeScreenshot(org.andengine.c.g.b callback) {
-		int width = font.p();
-		int height = font.q();
+		int width = camera.p();
+		int height = camera.q();
 		String extStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()+"/";
 		// The file name is fixed, so each screenshot overwrites the previous one at the same path.
 		String fileName = extStorageDirectory + "SaveTheFrog.png";
@@ -186,7 +186,7 @@ public class MenuScene extends BaseScene implements b_2 {
 			rootLayer.c(false);
 			
 			ab();
-			modeSelectScene = new org.andengine.c.c.b.a_2(font);
+			modeSelectScene = new org.andengine.c.c.b.a_2(camera);
 			modeSelectScene.d(0,0);
 			
 			// Clouds and buttons all start at x = -100, the same x they return to on back.
@@ -389,7 +389,7 @@ public class MenuScene extends BaseScene implements b_2 {
 		createTitleAndStats();
 		
 		
-		mainScene = new org.andengine.c.c.b.a_2(font);
+		mainScene = new org.andengine.c.c.b.a_2(camera);
 		mainScene.d(0,0);
 		optionSprite2 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionOptions, resourcesManager.achievementsButton, vertexBufferObjectManager), 0.7f, 0.6f);
 		optionSprite1 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionLeaderboard, resourcesManager.leaderboardsButton, vertexBufferObjectManager), 0.7f, 0.6f);
@@ -525,7 +525,7 @@ public class MenuScene extends BaseScene implements b_2 {
 		gameOverLayer.b(gameOverScoreValue);
 		
 		
-		mainScene = new org.andengine.c.c.b.a_2(font);
+		mainScene = new org.andengine.c.c.b.a_2(camera);
 		mainScene.d(0,0);
 		
 		a_2 longButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionPlay, resourcesManager.blankButton, vertexBufferObjectManager), 1.0f, 0.9f);
