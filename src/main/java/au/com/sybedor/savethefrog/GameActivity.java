@@ -108,7 +108,7 @@ public class GameActivity extends org.andengine.d.a.a implements org.andengine.b
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			SceneManager.getInstance().getCurrentScene().loadSceneResources();
+			SceneManager.getInstance().getCurrentScene().onBackKeyPressed();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -183,7 +183,7 @@ public class GameActivity extends org.andengine.d.a.a implements org.andengine.b
 		savePreferences();
 	}
 
-	public void onMenuSceneDisposed() {
+	public void onMenuSceneShown() {
 		tracker.setScreenName("MenuScene");
 		tracker.send(new HitBuilders.AppViewBuilder().build());
 		showAds();

@@ -31,14 +31,13 @@ public abstract class BaseScene extends e
 
     public abstract void initScene();
 
-    public abstract void loadSceneResources();
+    public abstract void onBackKeyPressed();
 
-    /** Detaches and disposes the scene's elements and the scene itself: the release step. */
-    public abstract void createSceneElements();
+    public abstract void disposeScene();
 
     public abstract void onSceneShown();
 
-    /** Runs after the scene is shown (ads, analytics, timers); it releases nothing. */
-    public abstract void disposeScene();
+    /** Runs after the scene is shown: ads, analytics, timers. */
+    public abstract void afterSceneShown();
 
 }

@@ -24,8 +24,8 @@ class PauseSceneCallback implements org.andengine.b.b.b.a
         // Must precede the constructor below, which calls initScene.
         ResourcesManager.getInstance().loadMenuResources();
         if (sceneManager.pauseScene != null) {
-            // createSceneElements disposes the previous pause scene before its reference is replaced.
-            sceneManager.pauseScene.createSceneElements();
+            // The previous shop is disposed before its reference is replaced.
+            sceneManager.pauseScene.disposeScene();
         }
         sceneManager.pauseScene = new FrogSelectorScene();
         sceneManager.setScene(sceneManager.pauseScene);

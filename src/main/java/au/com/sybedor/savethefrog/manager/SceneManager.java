@@ -41,7 +41,7 @@ public class SceneManager
 	private void disposeLoadingScene()
 	{
 		ResourcesManager.getInstance().unloadSplashGraphics();
-		loadingScene.createSceneElements();
+		loadingScene.disposeScene();
 		loadingScene = null;
 	}
 
@@ -57,14 +57,14 @@ public class SceneManager
 	}
 
 	/**
-	 * onSceneShown, the engine call and disposeScene all run on the same scene, in that order.
+	 * onSceneShown, the engine call and afterSceneShown all run on the same scene, in that order.
 	 */
 	public void setScene(BaseScene scene)
 	{
         currentScene = scene;
         currentScene.onSceneShown();
         ResourcesManager.getInstance().engine.a(scene);
-        currentScene.disposeScene();
+        currentScene.afterSceneShown();
 	}
 
 	public void showMenuScene(final a_2 engine) {
@@ -81,7 +81,7 @@ public class SceneManager
 	public void showLoadingScene(org.andengine.d.c engine) {
         ResourcesManager.getInstance().loadSplashGraphics();
 		loadingScene = new MenuScene2();
-		// Assigned directly rather than through setScene, so onSceneShown and disposeScene are not
+		// Assigned directly rather than through setScene, so onSceneShown and afterSceneShown are not
 		// called here.
 		currentScene = loadingScene;
 		engine.a(loadingScene);

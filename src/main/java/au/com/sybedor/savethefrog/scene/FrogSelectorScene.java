@@ -292,12 +292,12 @@ public class FrogSelectorScene extends BaseScene
 	}
 
 	@Override
-	public void loadSceneResources() {
+	public void onBackKeyPressed() {
 		SceneManager.getInstance().showMenuScene(engine);
 	}
 	
 	@Override
-	public void createSceneElements() {
+	public void disposeScene() {
 		backButton.x();
 		backButton.I();
 		titleText.x();
@@ -332,7 +332,7 @@ public class FrogSelectorScene extends BaseScene
 	}
 
 	@Override
-	public void disposeScene() {
+	public void afterSceneShown() {
 		// The dispose callback waits on a 1.25 timer, while the ads and the analytics screen view
 		// fire right away.
 		engine.a(new org.andengine.b.b.b.b(1.25f, new SceneDisposeCallback(this)));

@@ -748,7 +748,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 	} // end method
 
 	@Override
-	public void loadSceneResources() {
+	public void onBackKeyPressed() {
 
 		transitioning = true;
 		hud.c(false);
@@ -862,7 +862,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 	}// end method
 
 	@Override
-	public void createSceneElements() {
+	public void disposeScene() {
 		
 		this.levelText.x();
 		this.levelText.I();
@@ -908,7 +908,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 	}// end method
 
 	@Override
-	public void disposeScene() {
+	public void afterSceneShown() {
 
 	}
 

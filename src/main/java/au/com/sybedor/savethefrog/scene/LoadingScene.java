@@ -13,11 +13,11 @@ public class LoadingScene extends BaseScene {
 	}
 
 	@Override
-	public void loadSceneResources() {
+	public void onBackKeyPressed() {
 	}
 
 	@Override
-	public void createSceneElements() {
+	public void disposeScene() {
 	}
 
 	@Override
@@ -25,6 +25,6 @@ public class LoadingScene extends BaseScene {
 	}
 
 	@Override
-	public void disposeScene() {
+	public void afterSceneShown() {
 	}
 }

@@ -701,7 +701,7 @@ public class MenuScene extends BaseScene implements b_2 {
 			return true;
 		// The back button shares the state-dependent handling with the system back key.
 		case actionBack:
-			loadSceneResources();
+			onBackKeyPressed();
 			return true;
 		case actionMode1:
 			// The mode is stored before the selector slides out.
@@ -725,7 +725,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	 * the buttons and clouds slide back to x = -100. From game over the menu scene is reloaded.
 	 */
 	@Override
-	public void loadSceneResources() {
+	public void onBackKeyPressed() {
 		if (state == MenuState.MAIN) {
 			
 			((GameActivity)activity).runOnUiThread(new TranslateDialogRunnable(this));
@@ -753,7 +753,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	}
 	
 	@Override
-	public void createSceneElements() {
+	public void disposeScene() {
 		mainScene.x();
 		mainScene.I();
 		x();
@@ -825,8 +825,8 @@ public class MenuScene extends BaseScene implements b_2 {
 	}
 
 	@Override
-	public void disposeScene() {
-		((GameActivity)activity).onMenuSceneDisposed();
+	public void afterSceneShown() {
+		((GameActivity)activity).onMenuSceneShown();
 	}
 
 	/**

@@ -4,8 +4,8 @@ import au.com.sybedor.savethefrog.GameActivity;
 import au.com.sybedor.savethefrog.base.BaseScene;
 
 /**
- * The first scene: the splash, centred, while the menu loads. createSceneElements detaches and
- * disposes it once the menu is shown. Back does nothing here.
+ * The first scene: the splash, centred, while the menu loads, disposed once the menu is shown.
+ * Back does nothing here.
  */
 public class MenuScene2 extends BaseScene {
 	private org.andengine.c.e.e splash;
@@ -18,11 +18,11 @@ public class MenuScene2 extends BaseScene {
 	}
 
 	@Override
-	public void loadSceneResources() {
+	public void onBackKeyPressed() {
 	}
 
 	@Override
-	public void createSceneElements() {
+	public void disposeScene() {
 		splash.x();
 		splash.I();
 		x();
@@ -34,6 +34,6 @@ public class MenuScene2 extends BaseScene {
 	}
 
 	@Override
-	public void disposeScene() {
+	public void afterSceneShown() {
 	}
 }

@@ -20,7 +20,7 @@ class ZoomTouchSprite extends org.andengine.c.e.e {
 		} else if (pTouchEvent.f()) {
 			m(0.6f);
 			scene.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-			scene.loadSceneResources();
+			scene.onBackKeyPressed();
 		}
 		return true;
 	}
