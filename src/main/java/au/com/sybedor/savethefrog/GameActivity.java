@@ -87,7 +87,7 @@ public class GameActivity extends org.andengine.d.a.a implements org.andengine.b
 
 	@Override
 	protected void onCreateScene(org.andengine.d.c callback) {
-		SceneManager.getInstance().showLoadingScene(callback);
+		SceneManager.getInstance().showSplashScene(callback);
 	}
 
 	@Override

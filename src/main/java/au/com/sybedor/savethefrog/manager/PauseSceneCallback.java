@@ -5,7 +5,7 @@ import au.com.sybedor.savethefrog.scene.FrogSelectorScene;
 import org.andengine.b.a_2;
 
 /**
- * Runs when the timer from showPauseScene fires. Each run builds a new FrogSelectorScene.
+ * Runs when the timer from showFrogSelectorScene fires. Each run builds a new FrogSelectorScene.
  */
 class PauseSceneCallback implements org.andengine.b.b.b.a
 {
@@ -23,11 +23,11 @@ class PauseSceneCallback implements org.andengine.b.b.b.a
         engine.b(pTimerHandler);
         // Must precede the constructor below, which calls initScene.
         ResourcesManager.getInstance().loadMenuResources();
-        if (sceneManager.pauseScene != null) {
+        if (sceneManager.frogSelectorScene != null) {
             // The previous shop is disposed before its reference is replaced.
-            sceneManager.pauseScene.disposeScene();
+            sceneManager.frogSelectorScene.disposeScene();
         }
-        sceneManager.pauseScene = new FrogSelectorScene();
-        sceneManager.setScene(sceneManager.pauseScene);
+        sceneManager.frogSelectorScene = new FrogSelectorScene();
+        sceneManager.setScene(sceneManager.frogSelectorScene);
     }
 }

@@ -8,8 +8,8 @@ import au.com.sybedor.savethefrog.scene.MenuScene2;
 import org.andengine.b.a_2;
 
 /**
- * Singleton that tracks scenes. menuScene, gameScene and pauseScene are package-private so the
- * timer callbacks can read and replace them.
+ * Singleton that tracks scenes. menuScene, gameScene and frogSelectorScene are package-private so
+ * the timer callbacks can read and replace them.
  */
 public class SceneManager
 {
@@ -19,11 +19,11 @@ public class SceneManager
 
 	private static final SceneManager INSTANCE = new SceneManager();
 
-	private BaseScene splashScene;
 	private BaseScene loadingScene;
+	private BaseScene splashScene;
 	BaseScene menuScene;
 	BaseScene gameScene;
-    BaseScene pauseScene;
+    BaseScene frogSelectorScene;
 
 	private BaseScene currentScene;
 
@@ -38,11 +38,11 @@ public class SceneManager
 	// ---------------------------------------------
     // METHODS
     // ---------------------------------------------
-	private void disposeLoadingScene()
+	private void disposeSplashScene()
 	{
 		ResourcesManager.getInstance().unloadSplashGraphics();
-		loadingScene.disposeScene();
-		loadingScene = null;
+		splashScene.disposeScene();
+		splashScene = null;
 	}
 
 	public void initScenes()
@@ -51,9 +51,9 @@ public class SceneManager
 		// initScene.
 		ResourcesManager.getInstance().loadMenuResources();
 		menuScene = new MenuScene();
-		splashScene = new LoadingScene();
+		loadingScene = new LoadingScene();
 		setScene(menuScene);
-		disposeLoadingScene();
+		disposeSplashScene();
 	}
 
 	/**
@@ -69,27 +69,27 @@ public class SceneManager
 
 	public void showMenuScene(final a_2 engine) {
 
-		// splashScene is shown at once. The real switch is deferred to MenuSceneCallback by a 0.1
+		// loadingScene is shown at once. The real switch is deferred to MenuSceneCallback by a 0.1
 		// timer.
-		setScene(splashScene);
+		setScene(loadingScene);
 
 		ResourcesManager.getInstance().releaseSceneResources();
 
 		engine.a(new org.andengine.b.b.b.b(0.1f, new MenuSceneCallback(this, engine)));
 	}
 
-	public void showLoadingScene(org.andengine.d.c engine) {
+	public void showSplashScene(org.andengine.d.c callback) {
         ResourcesManager.getInstance().loadSplashGraphics();
-		loadingScene = new MenuScene2();
-		// Assigned directly rather than through setScene, so onSceneShown and afterSceneShown are not
-		// called here.
-		currentScene = loadingScene;
-		engine.a(loadingScene);
+		splashScene = new MenuScene2();
+		// Assigned directly rather than through setScene, so onSceneShown and afterSceneShown are
+		// not called here.
+		currentScene = splashScene;
+		callback.a(splashScene);
 	}
 
-	public void showPauseScene(final a_2 engine) {
+	public void showFrogSelectorScene(final a_2 engine) {
 
-		setScene(splashScene);
+		setScene(loadingScene);
 		ResourcesManager.getInstance().releaseSceneResources();
 		engine.a(new org.andengine.b.b.b.b(0.1f, new PauseSceneCallback(this, engine)));
 	}
@@ -99,8 +99,8 @@ public class SceneManager
 	}
 
 	public void showGameScene(final a_2 engine) {
-		// Unlike the menu and pause paths, this does not call releaseSceneResources.
-		setScene(splashScene);
+		// Unlike the menu and frog shop paths, this does not call releaseSceneResources.
+		setScene(loadingScene);
 		engine.a(new org.andengine.b.b.b.b(0.1f, new GameSceneCallback(this, engine)));
 	}
 }

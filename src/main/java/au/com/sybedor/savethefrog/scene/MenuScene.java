@@ -635,7 +635,7 @@ public class MenuScene extends BaseScene implements b_2 {
 		// Returns true for every known id and false otherwise.
 		switch (pMenuItem.b()) {
 		case actionAchievements:
-				au.com.sybedor.savethefrog.manager.SceneManager.getInstance().showPauseScene(engine);
+				au.com.sybedor.savethefrog.manager.SceneManager.getInstance().showFrogSelectorScene(engine);
 			return true;
 		case actionLeaderboard:
 			final GameActivity signIn = (GameActivity) activity;
