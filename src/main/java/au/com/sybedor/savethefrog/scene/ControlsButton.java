@@ -15,9 +15,9 @@ class ControlsButton extends org.andengine.c.e.e {
 
 	@Override
 	public boolean a(final a_2 pTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		// Press and release scale scene.languageButton, which is this sprite.
+		// Press and release scale scene.controlsButton, which is this sprite.
 		if (pTouchEvent.g()) {
-			scene.languageButton.m(0.6f);
+			scene.controlsButton.m(0.6f);
 		} else if (pTouchEvent.f()) {
 			if (GameActivity.soundOn) {
 				scene.resourcesManager.menuSelectSound.a(0.3f);
@@ -30,7 +30,7 @@ class ControlsButton extends org.andengine.c.e.e {
 					((GameActivity)scene.activity).getResources().getString(R.string.dlg_game_control_swipe)
 				};
 			((GameActivity)scene.activity).runOnUiThread(new ControlsDialogRunnable(this, options));
-			scene.languageButton.m(0.7f);
+			scene.controlsButton.m(0.7f);
 		}
 		return true;
 	}

@@ -15,7 +15,7 @@ class GameLoadListener implements org.andengine.b.b.b.a {
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		scene.engine.b(pTimerHandler);
-		scene.level.refreshOnUiThread();
+		scene.level.showAdOnUiThread();
 		SceneManager.getInstance().setScene(scene.level);
 	}
 }

@@ -16,25 +16,25 @@ class GameModeButton extends org.andengine.c.e.e {
 
 	@Override
 	public boolean a(final a_2 pTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		// Press and release scale scene.helpButton, which is this sprite.
+		// Press and release scale scene.languageButton, which is this sprite.
 		if (pTouchEvent.g()) {
-			scene.helpButton.m(0.6f);
+			scene.languageButton.m(0.6f);
 		} else if (pTouchEvent.f()) {
 			if (GameActivity.soundOn) {
 				scene.resourcesManager.menuSelectSound.a(0.3f);
 				scene.resourcesManager.menuSelectSound.d();
 			}
-			// Cycles through languageCodes and wraps to 0 after the last. refreshOnUiThread runs
+			// Cycles through languageCodes and wraps to 0 after the last. showAdOnUiThread runs
 			// only on the wrap, before the reset.
 			if (GameActivity.languageIndex < GameActivity.languageCodes.length - 1) {
 				GameActivity.languageIndex++;
 			} else {
-				scene.refreshOnUiThread();
+				scene.showAdOnUiThread();
 				GameActivity.languageIndex = 0;
 			}
 			((GameActivity)scene.activity).changeLanguage(GameActivity.languageCodes[GameActivity.languageIndex]);
 			((GameActivity)scene.activity).savePreferences();
-			scene.helpButton.m(0.7f);
+			scene.languageButton.m(0.7f);
 		}
 		return true;
 	}

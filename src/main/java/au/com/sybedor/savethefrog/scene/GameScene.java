@@ -181,7 +181,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 			((GameActivity) activity).onScoreUpdated();
 
 			level.onSceneShown();
-			level.refreshGameOver();
+			level.loadAdOnUiThread();
 			if (GameActivity.spareIndex == 4) {
 				engine.a(new org.andengine.b.b.b.b(0.3f, new GameLoadListener(this)));
 			} else {

@@ -37,28 +37,28 @@ public class MenuScene extends BaseScene implements b_2 {
 	a_2 gameMode2Button;
 	a_2 gameMode3Button;
 	
-	a_2 optionSprite1;
-	a_2 optionSprite2;
-	a_2 optionSprite3;
+	a_2 leaderboardsItem;
+	a_2 achievementsItem;
+	a_2 frogShopItem;
 	
 	c_2 rootLayer;
 	
 	private org.andengine.c.c.b.a_2 mainScene;
-	org.andengine.c.e.e cloud1;
-	org.andengine.c.e.e cloud2;
-	org.andengine.c.e.e cloud3;
+	org.andengine.c.e.e gameMode1Shadow;
+	org.andengine.c.e.e gameMode2Shadow;
+	org.andengine.c.e.e gameMode3Shadow;
 	
-	private org.andengine.c.e.e gameOverTitle;
+	private org.andengine.c.e.e gameOverShadow;
 	private org.andengine.c.e.e gameOverLayer;
-	org.andengine.c.g.a overlay;
+	org.andengine.c.g.a screenCapture;
 	
 	PublisherAdRequest adRequest;
 	
-	private org.andengine.c.e.e frog;
-	private org.andengine.c.e.e frogShadow;
+	private org.andengine.c.e.e playPad;
+	private org.andengine.c.e.e playPadShadow;
 	
-	private org.andengine.c.e.e leftCloudShadow;
-	private org.andengine.c.e.e leftCloud;
+	private org.andengine.c.e.e leftPadShadow;
+	private org.andengine.c.e.e leftPad;
 	
 	org.andengine.c.f.b_2 gameMode1Label;
 	org.andengine.c.f.b_2 gameMode2Label;
@@ -81,9 +81,9 @@ public class MenuScene extends BaseScene implements b_2 {
 	private org.andengine.c.f.b_2 bestLevelLabel;
 	private org.andengine.c.f.b_2 gamesPlayedLabel;
 	
-	private org.andengine.c.e.e frogTitle;
+	private org.andengine.c.e.e scoreIcon;
+	org.andengine.c.e.e controlsButton;
 	org.andengine.c.e.e languageButton;
-	org.andengine.c.e.e helpButton;
 	
 	private MenuState state;
 	
@@ -110,8 +110,8 @@ public class MenuScene extends BaseScene implements b_2 {
 	private final int actionFacebook = 4;
 	private final int actionTwitterShare = 6;
 	private final int actionVkShare = 7;
-	private final int actionOptions = 8;
-	private final int actionAchievements = 11;
+	private final int actionAchievements = 8;
+	private final int actionFrogShop = 11;
 	private final int actionTwitterShareGameOver = 12;
 	private final int actionBack = 13;
 	private final int actionMode1 = 20;
@@ -163,8 +163,8 @@ public class MenuScene extends BaseScene implements b_2 {
 	    }
 	
 	/**
-	 * Precondition: overlay must already exist, which only createGameOverScreen ensures. The given
-	 * callback is wrapped in a ForwardingCallback together with this scene.
+	 * Precondition: screenCapture must already exist, which only createGameOverScreen ensures. The
+	 * given callback is wrapped in a ForwardingCallback together with this scene.
 	 */
 	private void takeScreenshot(org.andengine.c.g.b callback) {
 		int width = camera.p();
@@ -172,13 +172,13 @@ public class MenuScene extends BaseScene implements b_2 {
 		String extStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()+"/";
 		// The file name is fixed, so each screenshot overwrites the previous one at the same path.
 		String fileName = extStorageDirectory + "SaveTheFrog.png";
-		overlay.a(width, height, fileName, new ForwardingCallback(this, callback));
+		screenCapture.a(width, height, fileName, new ForwardingCallback(this, callback));
 	}
 	
 	/**
-	 * The selector is rebuilt on every show, which replaces cloud1 to cloud3, the mode buttons and
-	 * their labels. state is set first, so back presses during the slide-in already act on mode
-	 * selection.
+	 * The selector is rebuilt on every show, which replaces gameMode1Shadow to gameMode3Shadow, the
+	 * mode buttons and their labels. state is set first, so back presses during the slide-in already
+	 * act on mode selection.
 	 */
 	void setModeSelectVisible(boolean visible) {
 		if (visible) {
@@ -190,23 +190,23 @@ public class MenuScene extends BaseScene implements b_2 {
 			modeSelectScene.d(0,0);
 			
 			// Clouds and buttons all start at x = -100, the same x they return to on back.
-			cloud1 = new org.andengine.c.e.e(-100, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
-			cloud1.a(org.andengine.e.a.c.a.b_3);
-			cloud1.q(0.15f);
-			cloud1.m(0.9f);
-			modeSelectScene.b(cloud1);
+			gameMode1Shadow = new org.andengine.c.e.e(-100, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
+			gameMode1Shadow.a(org.andengine.e.a.c.a.b_3);
+			gameMode1Shadow.q(0.15f);
+			gameMode1Shadow.m(0.9f);
+			modeSelectScene.b(gameMode1Shadow);
 			
-			cloud2 = new org.andengine.c.e.e(-100, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
-			cloud2.a(org.andengine.e.a.c.a.b_3);
-			cloud2.q(0.15f);
-			cloud2.m(0.9f);
-			modeSelectScene.b(cloud2);
+			gameMode2Shadow = new org.andengine.c.e.e(-100, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
+			gameMode2Shadow.a(org.andengine.e.a.c.a.b_3);
+			gameMode2Shadow.q(0.15f);
+			gameMode2Shadow.m(0.9f);
+			modeSelectScene.b(gameMode2Shadow);
 			
-			cloud3 = new org.andengine.c.e.e(-100, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
-			cloud3.a(org.andengine.e.a.c.a.b_3);
-			cloud3.q(0.15f);
-			cloud3.m(0.9f);
-			modeSelectScene.b(cloud3);
+			gameMode3Shadow = new org.andengine.c.e.e(-100, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
+			gameMode3Shadow.a(org.andengine.e.a.c.a.b_3);
+			gameMode3Shadow.q(0.15f);
+			gameMode3Shadow.m(0.9f);
+			modeSelectScene.b(gameMode3Shadow);
 			
 			gameMode1Button = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionMode1, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager), 1.0f, 0.9f);      
 			gameMode2Button = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionMode2, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager), 1.0f, 0.9f);      
@@ -269,10 +269,10 @@ public class MenuScene extends BaseScene implements b_2 {
 		// that, at 92.
 		float statBaseY = GameActivity.DESIGN_HEIGHT/3.2f;
 		
-		frogTitle = new org.andengine.c.e.e(370, statBaseY, resourcesManager.bugPowerup, vertexBufferObjectManager);
-		frogTitle.m(0.8f);
-		frogTitle.i(180);
-		b(frogTitle);
+		scoreIcon = new org.andengine.c.e.e(370, statBaseY, resourcesManager.bugPowerup, vertexBufferObjectManager);
+		scoreIcon.m(0.8f);
+		scoreIcon.i(180);
+		b(scoreIcon);
 		
 		highScoreLabel = new org.andengine.c.f.b_2(430, statBaseY, resourcesManager.font, Integer.toString(GameActivity.totalScore), 20, vertexBufferObjectManager);
 		highScoreLabel.a(0.99609375f, 0.5859375f, 0.125f);
@@ -293,9 +293,9 @@ public class MenuScene extends BaseScene implements b_2 {
 	 * stored in GameScene.sceneLoader by the time this runs.
 	 */
 	private void animateMainOut() {
-		cloud1.a(new org.andengine.c.a.h(0.4f,cloud1.q(), cloud1.r(), 1000, cloud1.r(), org.andengine.e.g.a.b.a()));
-		cloud2.a(new org.andengine.c.a.h(0.4f,cloud2.q(), cloud2.r(), 1000, cloud2.r(), org.andengine.e.g.a.b.a()));
-		cloud3.a(new org.andengine.c.a.h(0.4f,cloud3.q(), cloud3.r(), 1000, cloud3.r(), org.andengine.e.g.a.b.a()));
+		gameMode1Shadow.a(new org.andengine.c.a.h(0.4f,gameMode1Shadow.q(), gameMode1Shadow.r(), 1000, gameMode1Shadow.r(), org.andengine.e.g.a.b.a()));
+		gameMode2Shadow.a(new org.andengine.c.a.h(0.4f,gameMode2Shadow.q(), gameMode2Shadow.r(), 1000, gameMode2Shadow.r(), org.andengine.e.g.a.b.a()));
+		gameMode3Shadow.a(new org.andengine.c.a.h(0.4f,gameMode3Shadow.q(), gameMode3Shadow.r(), 1000, gameMode3Shadow.r(), org.andengine.e.g.a.b.a()));
 		gameMode1Button.a(new org.andengine.c.a.h(0.4f,gameMode1Button.q(), gameMode1Button.r(), 1000, gameMode1Button.r(), org.andengine.e.g.a.b.a()));
 		gameMode2Button.a(new org.andengine.c.a.h(0.4f,gameMode2Button.q(), gameMode2Button.r(), 1000, gameMode1Button.r(), org.andengine.e.g.a.b.a()));
 		// Only the third button's modifier is a GameOverModifier holding this scene. Anything it
@@ -312,37 +312,37 @@ public class MenuScene extends BaseScene implements b_2 {
 		gameMode2Button.a(new org.andengine.c.a.h(0.4f,gameMode2Button.q(), gameMode2Button.r(), 395, gameMode2Button.r(), org.andengine.e.g.a.c.a()));
 		gameMode3Button.a(new org.andengine.c.a.h(0.4f,gameMode3Button.q(), gameMode3Button.r(), 655, gameMode3Button.r(), org.andengine.e.g.a.c.a()));
 		
-		cloud1.a(new org.andengine.c.a.h(0.4f,cloud1.q(), cloud1.r(), 155, cloud1.r()-10, org.andengine.e.g.a.c.a()));
-		cloud2.a(new org.andengine.c.a.h(0.4f,cloud2.q(), cloud2.r(), 405, cloud2.r()-10, org.andengine.e.g.a.c.a()));
-		cloud3.a(new org.andengine.c.a.h(0.4f,cloud3.q(), cloud3.r(), 665, cloud3.r()-10, org.andengine.e.g.a.c.a()));
+		gameMode1Shadow.a(new org.andengine.c.a.h(0.4f,gameMode1Shadow.q(), gameMode1Shadow.r(), 155, gameMode1Shadow.r()-10, org.andengine.e.g.a.c.a()));
+		gameMode2Shadow.a(new org.andengine.c.a.h(0.4f,gameMode2Shadow.q(), gameMode2Shadow.r(), 405, gameMode2Shadow.r()-10, org.andengine.e.g.a.c.a()));
+		gameMode3Shadow.a(new org.andengine.c.a.h(0.4f,gameMode3Shadow.q(), gameMode3Shadow.r(), 665, gameMode3Shadow.r()-10, org.andengine.e.g.a.c.a()));
 	}
 	
 	private void createMainMenu() {
 		// Each shadow is the cloud region at +10 x and -10 y from the sprite it follows, tinted
 		// and faded. Keep the offset when moving either one.
-		leftCloudShadow = new org.andengine.c.e.e(285, mainY-10, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
-		leftCloudShadow.m(0.9f);
-		leftCloudShadow.a(org.andengine.e.a.c.a.b_3);
-		leftCloudShadow.q(0.15f);
-		rootLayer.b(leftCloudShadow);
+		leftPadShadow = new org.andengine.c.e.e(285, mainY-10, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
+		leftPadShadow.m(0.9f);
+		leftPadShadow.a(org.andengine.e.a.c.a.b_3);
+		leftPadShadow.q(0.15f);
+		rootLayer.b(leftPadShadow);
 		
-		leftCloud = new org.andengine.c.e.e(275, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
-		leftCloud.m(0.9f);
+		leftPad = new org.andengine.c.e.e(275, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
+		leftPad.m(0.9f);
 		
-		leftCloud.a(org.andengine.e.a.c.a.e);
-		rootLayer.b(leftCloud);
+		leftPad.a(org.andengine.e.a.c.a.e);
+		rootLayer.b(leftPad);
 		
-		frogShadow = new org.andengine.c.e.e(535, mainY-10,resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
-		frogShadow.m(0.9f);
-		frogShadow.a(org.andengine.e.a.c.a.b_3);
-		frogShadow.q(0.15f);
-		rootLayer.b(frogShadow);
+		playPadShadow = new org.andengine.c.e.e(535, mainY-10,resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
+		playPadShadow.m(0.9f);
+		playPadShadow.a(org.andengine.e.a.c.a.b_3);
+		playPadShadow.q(0.15f);
+		rootLayer.b(playPadShadow);
 		
-		frog = new PlayCloudSprite(this, 525, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
-		frog.m(0.9f);
-		frog.a(0.99609375f, 0.671875f, 0.0234375f);
-		rootLayer.b(frog);
-		a((org.andengine.c.c.d) frog);
+		playPad = new PlayCloudSprite(this, 525, mainY, resourcesManager.lilypadWhiteRegion, vertexBufferObjectManager);
+		playPad.m(0.9f);
+		playPad.a(0.99609375f, 0.671875f, 0.0234375f);
+		rootLayer.b(playPad);
+		a((org.andengine.c.c.d) playPad);
 		
 		addFrogAnimation(rootLayer);
 		
@@ -371,18 +371,18 @@ public class MenuScene extends BaseScene implements b_2 {
 		a((org.andengine.c.c.d) musicToggle);
 		rootLayer.b(musicToggle);
 		
-		helpButton = new GameModeButton(this, 675, mainY+32, resourcesManager.blankRoundButton, vertexBufferObjectManager);
-		helpButton.m(0.6f);
-		a((org.andengine.c.c.d) helpButton);
-		rootLayer.b(helpButton);
+		languageButton = new GameModeButton(this, 675, mainY+32, resourcesManager.blankRoundButton, vertexBufferObjectManager);
+		languageButton.m(0.6f);
+		a((org.andengine.c.c.d) languageButton);
+		rootLayer.b(languageButton);
 		languageLabel = new org.andengine.c.f.b_2(675, mainY+32, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.btn_lang), 3, vertexBufferObjectManager);
 		languageLabel.m(0.5f);
 		rootLayer.b(languageLabel);
 		
-		languageButton = new ControlsButton(this, 675, mainY-32, resourcesManager.gameControlButton, vertexBufferObjectManager);
-		languageButton.m(0.6f);
-		a((org.andengine.c.c.d) languageButton);
-		rootLayer.b(languageButton);
+		controlsButton = new ControlsButton(this, 675, mainY-32, resourcesManager.gameControlButton, vertexBufferObjectManager);
+		controlsButton.m(0.6f);
+		a((org.andengine.c.c.d) controlsButton);
+		rootLayer.b(controlsButton);
 		
 		this.b(rootLayer);
 		
@@ -391,21 +391,21 @@ public class MenuScene extends BaseScene implements b_2 {
 		
 		mainScene = new org.andengine.c.c.b.a_2(camera);
 		mainScene.d(0,0);
-		optionSprite2 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionOptions, resourcesManager.achievementsButton, vertexBufferObjectManager), 0.7f, 0.6f);
-		optionSprite1 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionLeaderboard, resourcesManager.leaderboardsButton, vertexBufferObjectManager), 0.7f, 0.6f);
-		optionSprite3 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionAchievements, resourcesManager.frogShopButton, vertexBufferObjectManager), 0.7f, 0.6f);
-		mainScene.a(optionSprite1);
-		mainScene.a(optionSprite2);
-		mainScene.a(optionSprite3);
+		achievementsItem = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionAchievements, resourcesManager.achievementsButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		leaderboardsItem = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionLeaderboard, resourcesManager.leaderboardsButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		frogShopItem = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionFrogShop, resourcesManager.frogShopButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		mainScene.a(leaderboardsItem);
+		mainScene.a(achievementsItem);
+		mainScene.a(frogShopItem);
 		mainScene.d();
 		mainScene.f(false);
 		
 		
-		// These three positions must match relayoutButtons. optionSprite1 and optionSprite3 sit 64
-		// above optionSprite2.
-		optionSprite2.d(125,mainY+32);
-		optionSprite1.d(158,optionSprite2.r()+64);
-		optionSprite3.d(640,optionSprite2.r()+64);
+		// These three positions must match relayoutButtons. leaderboardsItem and frogShopItem sit 64
+		// above achievementsItem.
+		achievementsItem.d(125,mainY+32);
+		leaderboardsItem.d(158,achievementsItem.r()+64);
+		frogShopItem.d(640,achievementsItem.r()+64);
 		
 		this.a((org.andengine.c.c.e) mainScene);
 
@@ -417,7 +417,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	/**
 	 * runOnUiThread is needed because Android views may only be touched on the UI thread.
 	 */
-	final void refreshOnUiThread() {
+	final void showAdOnUiThread() {
 		((GameActivity)activity).runOnUiThread(new AdShowRunnable(this));
 	}
 	
@@ -445,7 +445,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	}
 
 	/**
-	 * Resets the frog to x 275, on leftCloud, and restarts its looping animation.
+	 * Resets the frog to x 275, on leftPad, and restarts its looping animation.
 	 */
 	final void startFrogAnimation() {
 		frogAnimation.a(0);
@@ -489,12 +489,12 @@ public class MenuScene extends BaseScene implements b_2 {
 	private void createGameOverScreen() {
 		createTitleAndStats();
 		// The shadow panel sits at +10 x and -10 y from gameOverLayer below.
-		gameOverTitle = new org.andengine.c.e.e(410, gameOverY-10,resourcesManager.whitePanel, vertexBufferObjectManager);
-		gameOverTitle.l(0.9f);
-		gameOverTitle.k(0.9f);
-		gameOverTitle.a(org.andengine.e.a.c.a.b_3);
-		gameOverTitle.q(0.15f);
-		b(gameOverTitle);
+		gameOverShadow = new org.andengine.c.e.e(410, gameOverY-10,resourcesManager.whitePanel, vertexBufferObjectManager);
+		gameOverShadow.l(0.9f);
+		gameOverShadow.k(0.9f);
+		gameOverShadow.a(org.andengine.e.a.c.a.b_3);
+		gameOverShadow.q(0.15f);
+		b(gameOverShadow);
 		
 		gameOverLayer = new org.andengine.c.e.e(400, gameOverY,resourcesManager.whitePanel, vertexBufferObjectManager);
 		gameOverLayer.l(0.9f);
@@ -530,9 +530,9 @@ public class MenuScene extends BaseScene implements b_2 {
 		
 		a_2 longButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionPlay, resourcesManager.blankButton, vertexBufferObjectManager), 1.0f, 0.9f);
 		a_2 longButton2 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionShareEmail, resourcesManager.blankButton, vertexBufferObjectManager), 1.0f, 0.9f);
-		optionSprite1 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionLeaderboard, resourcesManager.leaderboardsButton, vertexBufferObjectManager), 0.7f, 0.6f);
-		optionSprite2 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionOptions, resourcesManager.achievementsButton, vertexBufferObjectManager), 0.7f, 0.6f);
-		a_2 optionSprite3 = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionRate, resourcesManager.rateButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		leaderboardsItem = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionLeaderboard, resourcesManager.leaderboardsButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		achievementsItem = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionAchievements, resourcesManager.achievementsButton, vertexBufferObjectManager), 0.7f, 0.6f);
+		a_2 rateItem = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionRate, resourcesManager.rateButton, vertexBufferObjectManager), 0.7f, 0.6f);
 		a_2 backButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(actionBack, resourcesManager.arrowBackButton, vertexBufferObjectManager), 0.7f, 0.6f);
 		
 		
@@ -542,9 +542,9 @@ public class MenuScene extends BaseScene implements b_2 {
 		
 		mainScene.a(longButton);
 		mainScene.a(longButton2);
-		mainScene.a(optionSprite1);
-		mainScene.a(optionSprite3);
-		mainScene.a(optionSprite2);
+		mainScene.a(leaderboardsItem);
+		mainScene.a(rateItem);
+		mainScene.a(achievementsItem);
 		mainScene.a(backButton);
 		
 		mainScene.a(gplusShareButton);
@@ -557,9 +557,9 @@ public class MenuScene extends BaseScene implements b_2 {
 		backButton.d(40,GameActivity.DESIGN_HEIGHT - 37);
 		// The left column (x 120) and right column (x 680) use the same three rows: gameOverY +
 		// 64, gameOverY and gameOverY - 64.
-		optionSprite1.d(120,gameOverY+64);
-		optionSprite2.d(120,gameOverY);
-		optionSprite3.d(120,gameOverY-64);
+		leaderboardsItem.d(120,gameOverY+64);
+		achievementsItem.d(120,gameOverY);
+		rateItem.d(120,gameOverY-64);
 		
 		gplusShareButton.d(680,gameOverY+64);
 		twitterButton.d(680,gameOverY);
@@ -579,10 +579,10 @@ public class MenuScene extends BaseScene implements b_2 {
 		gameOverShareLabel.m(0.6f);
 		mainScene.b(gameOverShareLabel);
 		
-		// overlay is created only in the game-over layout. takeScreenshot needs it, so screenshot
-		// sharing works only from that layout.
-		overlay = new org.andengine.c.g.a();
- 		mainScene.b(overlay);
+		// screenCapture is created only in the game-over layout. takeScreenshot needs it, so
+		// screenshot sharing works only from that layout.
+		screenCapture = new org.andengine.c.g.a();
+ 		mainScene.b(screenCapture);
 		
 		mainScene.a((b_2) this);
 		this.a((org.andengine.c.c.e) mainScene);
@@ -592,9 +592,9 @@ public class MenuScene extends BaseScene implements b_2 {
 	 * Repeats the main-menu button layout from createMainMenu, so the two must change together.
 	 */
 	final void relayoutButtons() {
-		optionSprite2.d(125,mainY+32);
-		optionSprite1.d(158,optionSprite2.r()+64);
-		optionSprite3.d(640,optionSprite2.r()+64);
+		achievementsItem.d(125,mainY+32);
+		leaderboardsItem.d(158,achievementsItem.r()+64);
+		frogShopItem.d(640,achievementsItem.r()+64);
 		
 		this.a((org.andengine.c.c.e) mainScene);
 		
@@ -634,18 +634,16 @@ public class MenuScene extends BaseScene implements b_2 {
 		}
 		// Returns true for every known id and false otherwise.
 		switch (pMenuItem.b()) {
-		case actionAchievements:
+		case actionFrogShop:
 				au.com.sybedor.savethefrog.manager.SceneManager.getInstance().showFrogSelectorScene(engine);
 			return true;
 		case actionLeaderboard:
-			final GameActivity signIn = (GameActivity) activity;
-			signIn.runOnUiThread(new LeaderboardsOpener(this, signIn));
+			final GameActivity gameActivity = (GameActivity) activity;
+			gameActivity.runOnUiThread(new LeaderboardsOpener(this, gameActivity));
 			return true;
-		case actionPlay: {
-			final GameActivity activity = (GameActivity) this.activity;
+		case actionPlay:
 			au.com.sybedor.savethefrog.manager.SceneManager.getInstance().showGameScene(engine);
 			return true;
-		}
 		case actionRate:
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse("market://details?id=au.com.sybedor.savethefrog"));
@@ -653,9 +651,9 @@ public class MenuScene extends BaseScene implements b_2 {
 			return true;
 		case actionVkShare:
 
-			String s = "\u041E\u041C\u0413! \u0422\u043E\u043B\u044C\u043A\u043E \u0447\u0442\u043E \u043D\u0430\u0431\u0440\u0430\u043B\u043E\u0441\u044C "+Integer.toString(GameActivity.currentScore)+" \u043D\u0430 \u0443\u0440\u043E\u0432\u043D\u0435 "+Integer.toString(GameActivity.currentLevel)+" \u0432 \u0438\u0433\u0440\u0435 %23\u0421\u043F\u0430\u0441\u0438\u041B\u044F\u0433\u0443\u0448\u043A\u0443\u0418\u0433\u0440\u0430 (%23SaveTheFrogGame) \u043D\u0430 %23\u0430\u043D\u0434\u0440\u043E\u0438\u0434. \u041F\u043E\u043F\u0440\u043e\u0431\u0443\u0439 \u043F\u043E\u0431\u0435\u0439 \u043C\u043E\u0439 \u0440\u0435\u043A\u043E\u0440\u0434!";
+			String vkShareText = "\u041E\u041C\u0413! \u0422\u043E\u043B\u044C\u043A\u043E \u0447\u0442\u043E \u043D\u0430\u0431\u0440\u0430\u043B\u043E\u0441\u044C "+Integer.toString(GameActivity.currentScore)+" \u043D\u0430 \u0443\u0440\u043E\u0432\u043D\u0435 "+Integer.toString(GameActivity.currentLevel)+" \u0432 \u0438\u0433\u0440\u0435 %23\u0421\u043F\u0430\u0441\u0438\u041B\u044F\u0433\u0443\u0448\u043A\u0443\u0418\u0433\u0440\u0430 (%23SaveTheFrogGame) \u043D\u0430 %23\u0430\u043D\u0434\u0440\u043E\u0438\u0434. \u041F\u043E\u043F\u0440\u043e\u0431\u0443\u0439 \u043F\u043E\u0431\u0435\u0439 \u043C\u043E\u0439 \u0440\u0435\u043A\u043E\u0440\u0434!";
 			
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://vkontakte.ru/share.php?url=https://play.google.com/store/apps/details?id=au.com.sybedor.savethefrog&hl=ru&description="+s));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://vkontakte.ru/share.php?url=https://play.google.com/store/apps/details?id=au.com.sybedor.savethefrog&hl=ru&description="+vkShareText));
     		this.activity.startActivity(intent);
     		return true;
 		case actionFacebook:
@@ -695,8 +693,7 @@ public class MenuScene extends BaseScene implements b_2 {
 				
 			}
 			return true;
-		// This id opens AchievementsOpener, while actionAchievements loads the achievements scene.
-		case actionOptions:
+		case actionAchievements:
 			((GameActivity) activity).runOnUiThread(new AchievementsOpener(this, (GameActivity) activity));
 			return true;
 		// The back button shares the state-dependent handling with the system back key.
@@ -738,11 +735,11 @@ public class MenuScene extends BaseScene implements b_2 {
 			gameMode2Button.a(new org.andengine.c.a.h(0.4f,gameMode2Button.q(), gameMode2Button.r(), -100, gameMode2Button.r(), org.andengine.e.g.a.c.a()));
 			gameMode3Button.a(new org.andengine.c.a.h(0.4f,gameMode3Button.q(), gameMode3Button.r(), -100, gameMode3Button.r(), org.andengine.e.g.a.c.a()));
 			
-			cloud1.a(new org.andengine.c.a.h(0.4f,cloud1.q(), cloud1.r(), -100, cloud1.r()-10, org.andengine.e.g.a.c.a()));
-			cloud2.a(new org.andengine.c.a.h(0.4f,cloud2.q(), cloud2.r(), -100, cloud2.r()-10, org.andengine.e.g.a.c.a()));
-			// Only cloud3 gets a ResultModifier holding this scene. All six moves share the 0.4
-			// duration, so it ends together with the others.
-			cloud3.a(new ResultModifier(this, 0.4f,cloud3.q(), cloud3.r(), -100, cloud3.r()-10, org.andengine.e.g.a.c.a()));
+			gameMode1Shadow.a(new org.andengine.c.a.h(0.4f,gameMode1Shadow.q(), gameMode1Shadow.r(), -100, gameMode1Shadow.r()-10, org.andengine.e.g.a.c.a()));
+			gameMode2Shadow.a(new org.andengine.c.a.h(0.4f,gameMode2Shadow.q(), gameMode2Shadow.r(), -100, gameMode2Shadow.r()-10, org.andengine.e.g.a.c.a()));
+			// Only gameMode3Shadow gets a ResultModifier holding this scene. All six moves share the
+			// 0.4 duration, so it ends together with the others.
+			gameMode3Shadow.a(new ResultModifier(this, 0.4f,gameMode3Shadow.q(), gameMode3Shadow.r(), -100, gameMode3Shadow.r()-10, org.andengine.e.g.a.c.a()));
 			
 		} else {
 			// Cleared before the menu is reloaded because setupMenu reads GameScene.transitioning
@@ -842,16 +839,16 @@ public class MenuScene extends BaseScene implements b_2 {
 
 
 	public void sendFeedbackEmail() {
-		String kbds = "\nDevice input languages: "+getKeyboardLocale();
-		String mi = "\nAndroid device: "+Build.MANUFACTURER+" "+Build.MODEL;
-		String av = "\nAndroid version: "+Build.VERSION.RELEASE;
-		String gv = "\nApp version: "+com.a.a.a.c(activity);
-		String gs = "Help with translation - "+com.a.a.a.a(activity);
+		String keyboards = "\nDevice input languages: "+getKeyboardLocale();
+		String device = "\nAndroid device: "+Build.MANUFACTURER+" "+Build.MODEL;
+		String androidVersion = "\nAndroid version: "+Build.VERSION.RELEASE;
+		String appVersion = "\nApp version: "+com.a.a.a.c(activity);
+		String subject = "Help with translation - "+com.a.a.a.a(activity);
 		// ACTION_SENDTO with a mailto Uri limits the chooser to email apps.
 		Intent sharingIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
 				"mailto", "support@studio.example", null));
-		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, gs);
-		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "I would like to help translating Save the Frog into <insert you language>. \n\n\n\n------------------------------------\n\n\n\n"+kbds+mi+av+gv);
+		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "I would like to help translating Save the Frog into <insert you language>. \n\n\n\n------------------------------------\n\n\n\n"+keyboards+device+androidVersion+appVersion);
 		try {
 			activity.startActivity(Intent.createChooser(sharingIntent,
 					activity.getString(R.string.send_email)));
@@ -864,7 +861,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	/**
 	 * Ads are refreshed only while the game-over layout is shown.
 	 */
-	public void refreshGameOver() {
+	public void loadAdOnUiThread() {
 		if (state == MenuState.GAME_OVER) {
 			((GameActivity)activity).runOnUiThread(new AdRequestTask(this));
 		}

@@ -1,8 +1,8 @@
 package au.com.sybedor.savethefrog.scene;
 
 /**
- * Slides cloud3 back out of the mode selection. When it is done the main layout, its frog and its
- * items are back.
+ * Slides gameMode3Shadow back out of the mode selection. When it is done the main layout, its frog
+ * and its items are back.
  */
 class ResultModifier extends org.andengine.c.a.h {
 	final MenuScene scene;

@@ -24,7 +24,7 @@ public class FrogSelectorSceneTest {
 
 	private static FrogSelectorScene openShop(Game game) {
 		MenuScene menu = game.menu();
-		game.tap(menu.optionSprite3.q(), menu.optionSprite3.r());
+		game.tap(menu.frogShopItem.q(), menu.frogShopItem.r());
 		game.idle(1.5);
 		return (FrogSelectorScene) game.scene();
 	}

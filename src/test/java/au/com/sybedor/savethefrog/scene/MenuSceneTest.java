@@ -65,18 +65,18 @@ public class MenuSceneTest {
 	public void languageButtonCyclesTheLanguagesAndShowsTheAdOnTheWrap() {
 		Game game = Game.start();
 		MenuScene menu = game.menu();
-		game.tap(menu.helpButton.q(), menu.helpButton.r());
+		game.tap(menu.languageButton.q(), menu.languageButton.r());
 		assertEquals(1, GameActivity.languageIndex);
 		assertEquals(game.activity.getString(R.string.btn_tap_to_play), menu.tapToPlayLabel.getText().toString());
 		assertNotEquals("TAP TO PLAY", menu.tapToPlayLabel.getText().toString());
 		assertEquals(0, game.activity.interstitialAd.getShowCount());
 
-		game.tap(menu.helpButton.q(), menu.helpButton.r());
+		game.tap(menu.languageButton.q(), menu.languageButton.r());
 		assertEquals(0, GameActivity.languageIndex);
 		assertEquals("TAP TO PLAY", menu.tapToPlayLabel.getText().toString());
 		assertEquals(1, game.activity.interstitialAd.getShowCount());
 
-		game.tap(menu.helpButton.q(), menu.helpButton.r());
+		game.tap(menu.languageButton.q(), menu.languageButton.r());
 		game.restart();
 		assertEquals(1, GameActivity.languageIndex);
 		assertNotEquals("TAP TO PLAY", game.menu().tapToPlayLabel.getText().toString());
@@ -86,7 +86,7 @@ public class MenuSceneTest {
 	public void controlsDialogPreselectsTheCurrentControlAndSavesThePick() {
 		Game game = Game.start();
 		MenuScene menu = game.menu();
-		game.tap(menu.languageButton.q(), menu.languageButton.r());
+		game.tap(menu.controlsButton.q(), menu.controlsButton.r());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(2, shadowOf(dialog).getItems().length);
 		assertEquals(0, dialog.getListView().getCheckedItemPosition());
@@ -141,11 +141,11 @@ public class MenuSceneTest {
 		Game game = Game.start();
 		MenuScene menu = game.menu();
 		assertFalse(game.activity.gamesClient.isConnected());
-		game.tap(menu.optionSprite1.q(), menu.optionSprite1.r());
+		game.tap(menu.leaderboardsItem.q(), menu.leaderboardsItem.r());
 		assertTrue(game.activity.gamesClient.isConnected());
 		assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS",
 				shadowOf(game.activity).getNextStartedActivity().getAction());
-		game.tap(menu.optionSprite2.q(), menu.optionSprite2.r());
+		game.tap(menu.achievementsItem.q(), menu.achievementsItem.r());
 		assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS",
 				shadowOf(game.activity).getNextStartedActivity().getAction());
 	}
