@@ -11,7 +11,7 @@ public abstract class AnimatedEntity extends a_2 {
 		super(pX, pY, FrogSelectorScene.getFrogTexture(frogType), pVBO);
 	}
 	
-	public abstract void onTick();
+	public abstract void onDie();
 	
 	public void animate() {
 		// One duration per frame from 0 to 6, so there are seven entries.

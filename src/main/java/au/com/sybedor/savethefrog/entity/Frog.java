@@ -68,10 +68,10 @@ public class Frog extends org.andengine.c.e.e {
 
 	@Override
 	protected void a(float secondsElapsed) {
-		// This local shadows the field. The value 5 is kept only when sceneLoader matches none of
+		// This local shadows the field. The value 5 is kept only when gameMode matches none of
 		// the three modes.
 		float scaleRate = 5f;
-		switch (GameScene.sceneLoader) {
+		switch (GameScene.gameMode) {
 		case GAME_MODE1:
 			scaleRate = 0.0009999999f;
 			break;

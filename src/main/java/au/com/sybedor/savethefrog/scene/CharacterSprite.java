@@ -4,7 +4,7 @@ import au.com.sybedor.savethefrog.GameActivity;
 import au.com.sybedor.savethefrog.entity.AnimatedEntity;
 
 /**
- * The player's frog. onTick is its death: the death check calls it once, as it tests dying.
+ * The player's frog. The death check calls onDie once, as it tests dying.
  */
 class CharacterSprite extends AnimatedEntity {
 	final GameScene scene;
@@ -15,7 +15,7 @@ class CharacterSprite extends AnimatedEntity {
 	}
 
 	@Override
-	public void onTick() {
+	public void onDie() {
 		GameScene.dying = true;
 		if (GameActivity.soundOn) {
 			scene.resourcesManager.splashSound.d();

@@ -15,7 +15,7 @@ class GameLoadListener implements org.andengine.b.b.b.a {
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		scene.engine.b(pTimerHandler);
-		scene.level.showAdOnUiThread();
-		SceneManager.getInstance().setScene(scene.level);
+		scene.gameOverScene.showAdOnUiThread();
+		SceneManager.getInstance().setScene(scene.gameOverScene);
 	}
 }

@@ -28,8 +28,8 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 	public static int colorIndex;
 	private List tiles, shadows;
 	List obstacles;
-	private b_2 levelText, scoreText;
-	private org.andengine.c.e.e logo;
+	private b_2 levelText, levelNumberText;
+	private org.andengine.c.e.e ring;
 	// * Multiplers
 	public static float frogScale = 0.4f;
 	org.andengine.b.a.a.a hud;
@@ -38,7 +38,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 	public static boolean dying = false;
 	public static boolean locked = false;
 	public static boolean resetting = false;
-	public static GameMode sceneLoader;
+	public static GameMode gameMode;
 	private a_2 pauseOverlay;
 	static boolean paused = false;
 	private static boolean introPending = false;
@@ -54,7 +54,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 	private b_2 instructionsText;
 	org.andengine.c.e.e pauseButton, helpButton;
 	private org.andengine.c.e.e instructionsIcon;
-	MenuScene level;
+	MenuScene gameOverScene;
 	public boolean moving = false;
 	/**
 	 * The distance a drag must cover before it counts as a swipe.
@@ -164,9 +164,8 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 				.append(((GameActivity) activity).getResources().getString(
 						R.string.hud_score)).append(" ")
 				.append(Integer.toString(GameActivity.currentScore)).toString());
-		// scoreText, the large centred text, shows the level number; the score appears only in
-		// levelText.
-		scoreText.a(Integer.toString(GameActivity.currentLevel));
+		// The score appears only in levelText.
+		levelNumberText.a(Integer.toString(GameActivity.currentLevel));
 	}// end method
 
 	final void completeLevel() {
@@ -180,12 +179,12 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 			GameActivity.totalScore += GameActivity.currentScore;
 			((GameActivity) activity).onScoreUpdated();
 
-			level.onSceneShown();
-			level.loadAdOnUiThread();
+			gameOverScene.onSceneShown();
+			gameOverScene.loadAdOnUiThread();
 			if (GameActivity.spareIndex == 4) {
 				engine.a(new org.andengine.b.b.b.b(0.3f, new GameLoadListener(this)));
 			} else {
-				SceneManager.getInstance().setScene(level);
+				SceneManager.getInstance().setScene(gameOverScene);
 			}
 		}
 	}
@@ -302,7 +301,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		camera.a(hud);
 	}
 
-	private void showHelpScene() {
+	private void startShadowUpdates() {
 		a(new GridUpdateHandler(this));
 	}
 
@@ -494,22 +493,22 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		// it; it still chooses startRow and endRow, which createTiles reads.
 		resetLevel();
 
-		logo = new org.andengine.c.e.e(GameActivity.DESIGN_WIDTH / 2.0f,
+		ring = new org.andengine.c.e.e(GameActivity.DESIGN_WIDTH / 2.0f,
 				GameActivity.DESIGN_HEIGHT / 2.0f - 25,
 				resourcesManager.ringRegion, vertexBufferObjectManager);
-		logo.m(1.5f);
-		logo.a(org.andengine.e.a.c.a.b_3);
-		logo.q(0.15f);
-		b(logo);
-		scoreText = new b_2(
+		ring.m(1.5f);
+		ring.a(org.andengine.e.a.c.a.b_3);
+		ring.q(0.15f);
+		b(ring);
+		levelNumberText = new b_2(
 				GameActivity.DESIGN_WIDTH / 2.0f,
 				GameActivity.DESIGN_HEIGHT / 2.0f - 25, resourcesManager.font,
 				"000", new org.andengine.c.f.c(org.andengine.e.a.a.a.CENTER),
 				vertexBufferObjectManager);
-		scoreText.m(4.0f);
-		scoreText.a(org.andengine.e.a.c.a.b_3);
-		scoreText.q(0.15f);
-		b(scoreText);
+		levelNumberText.m(4.0f);
+		levelNumberText.a(org.andengine.e.a.c.a.b_3);
+		levelNumberText.q(0.15f);
+		b(levelNumberText);
 
 		// * create the overlay for the pause screen
 		pauseOverlay = new a_2(GameActivity.DESIGN_WIDTH / 2.0f,
@@ -580,18 +579,18 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		// Order matters here. spawnFrog needs the tile at column 0 of startRow, and canSpawnAt
 		// reads the frog's cell. So tiles come first, then the frog, then the obstacles.
 		createTiles();
-		// createHud calls updateHud, which also writes scoreText, so scoreText must exist before
-		// this call.
+		// createHud calls updateHud, which also writes levelNumberText, so levelNumberText must
+		// exist before this call.
 		createHud();
-		showHelpScene();
+		startShadowUpdates();
 		spawnFrog();
 		this.spawnObstacles();
 
 		// This is the ENDING cell, column columnCount - 1 of endRow, where the next-level hint is
 		// placed.
-		Frog startTile = tileAtCell(GameActivity.columnCount - 1, endRow);
-		this.nextLevelText = new b_2(startTile.q(),
-				startTile.r(), resourcesManager.font,
+		Frog endTile = tileAtCell(GameActivity.columnCount - 1, endRow);
+		this.nextLevelText = new b_2(endTile.q(),
+				endTile.r(), resourcesManager.font,
 				((GameActivity) activity).getResources().getString(
 						R.string.msg_next_level),
 				25, new org.andengine.c.f.c(org.andengine.c.f.a_2.WORDS, 350,
@@ -605,7 +604,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		this.y();
 
 		transitioning = true;
-		this.level = new MenuScene();
+		this.gameOverScene = new MenuScene();
 		transitioning = false;
 
 		a((org.andengine.c.c.c) this);
@@ -632,7 +631,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 			if (currentTile.v() <= 0.25f) {
 				// Trigger death
 				if (!resetting && !moving && !levelComplete && !transitioning && !dying && !frog.e()) {
-					frog.onTick();
+					frog.onDie();
 					Log.d("onManagedUpdate", "frog.onDie();");
 				}
 			}
@@ -795,27 +794,26 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 				&& Math.abs(frogLevel - tileLevel) == 1) {
 			// Jump onto the neighbouring tile
 			growRandomTile(tileIndex, tileLevel);
-			EndingModifier l1 = new EndingModifier(this, 0.3f, frog.q(),
+			EndingModifier move = new EndingModifier(this, 0.3f, frog.q(),
 					frog.r(), tile.q(), tile.r(), tile);
-			float m2 = GameScene.frogScale;
-			ScoreModifier l2 = new ScoreModifier(this, 0.125f, m2,
-					m2 * 1.7f, m2);
+			ScoreModifier scale = new ScoreModifier(this, 0.125f, frogScale,
+					frogScale * 1.7f, frogScale);
 			Log.d("onSceneTouchEvent", "starting Modifier");
-			frog.a(new ItemCollectModifier(this, new org.andengine.c.a.e[] { l1, l2 },
+			frog.a(new ItemCollectModifier(this, new org.andengine.c.a.e[] { move, scale },
 					tile, tileLevel, tileIndex));
 		} else {
 			// Only hop half a column towards the tile
-			int radius = (int) (GameActivity.screenWidth / GameActivity.columnCount / 2f);
+			int radius = (int) GameActivity.halfCellWidth;
 	        double angle = angleBetween(
 	                frog.q(), frog.r(),
 	                tile.q(), tile.r());
-	        float X = frog.q() + (radius * (float) Math.cos(Math.PI * angle / 180.0));
+	        float hopX = frog.q() + (radius * (float) Math.cos(Math.PI * angle / 180.0));
 	        // The sine is subtracted to undo the inverted y in angleBetween, so the hop heads
 	        // towards the target.
-	        float Y = frog.r() - (radius * (float) Math.sin(angle * Math.PI / 180.0));
+	        float hopY = frog.r() - (radius * (float) Math.sin(angle * Math.PI / 180.0));
 
 			FrogJumpModifier jumpModifier = new FrogJumpModifier(this,
-					0.25f, frog.q(), frog.r(), X, Y);
+					0.25f, frog.q(), frog.r(), hopX, hopY);
 			 frog.a(jumpModifier);
 			
 		}
@@ -1037,7 +1035,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		if (levelCompleteText != null) {
 			this.levelCompleteText.c(false);
 		}
-		if (level != null) {
+		if (gameOverScene != null) {
 			ab();
 		}
 		if (levelText != null) {

@@ -290,7 +290,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	
 	/**
 	 * Slides the mode buttons and clouds out to x = 1000 over 0.4. The mode choice is already
-	 * stored in GameScene.sceneLoader by the time this runs.
+	 * stored in GameScene.gameMode by the time this runs.
 	 */
 	private void animateMainOut() {
 		gameMode1Shadow.a(new org.andengine.c.a.h(0.4f,gameMode1Shadow.q(), gameMode1Shadow.r(), 1000, gameMode1Shadow.r(), org.andengine.e.g.a.b.a()));
@@ -702,15 +702,15 @@ public class MenuScene extends BaseScene implements b_2 {
 			return true;
 		case actionMode1:
 			// The mode is stored before the selector slides out.
-			GameScene.sceneLoader = GameMode.GAME_MODE1;
+			GameScene.gameMode = GameMode.GAME_MODE1;
 			setModeSelectVisible(false);
 			return true;
 		case actionMode2:
-			GameScene.sceneLoader = GameMode.GAME_MODE2;
+			GameScene.gameMode = GameMode.GAME_MODE2;
 			setModeSelectVisible(false);
 			return true;
 		case actionMode3:
-			GameScene.sceneLoader = GameMode.GAME_MODE3;
+			GameScene.gameMode = GameMode.GAME_MODE3;
 			setModeSelectVisible(false);
 			return true;
 		}

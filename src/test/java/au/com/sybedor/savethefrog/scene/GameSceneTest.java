@@ -116,7 +116,7 @@ public class GameSceneTest {
 		assertEquals(splashes + 1, ResourcesManager.getInstance().splashSound.getPlayCount());
 		assertEquals("every fifth game over shows the ad first", 1, game.activity.interstitialAd.getShowCount());
 		MenuScene over = game.menu();
-		assertSame(scene.level, over);
+		assertSame(scene.gameOverScene, over);
 		assertEquals(4, GameActivity.totalScore);
 		assertEquals(1, GameActivity.gamesPlayed);
 		assertEquals(1, GameActivity.bestLevel);
@@ -185,7 +185,7 @@ public class GameSceneTest {
 		Game game = Game.start();
 		GameScene scene = game.play();
 		drown(game, scene);
-		assertSame(scene.level, game.scene());
+		assertSame(scene.gameOverScene, game.scene());
 
 		game.tap(120, GAME_OVER_Y - 64);
 		assertEquals("market://details?id=au.com.sybedor.savethefrog",
@@ -334,7 +334,7 @@ public class GameSceneTest {
 		float[] shrunk = new float[2];
 		GameMode[] modes = { GameMode.GAME_MODE1, GameMode.GAME_MODE3 };
 		for (int i = 0; i < 2; i++) {
-			GameScene.sceneLoader = modes[i];
+			GameScene.gameMode = modes[i];
 			pad.m(1);
 			pad.growth = Growth.SHRINKING;
 			game.idle(0.5);

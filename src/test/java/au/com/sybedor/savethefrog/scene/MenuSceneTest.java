@@ -109,7 +109,7 @@ public class MenuSceneTest {
 		assertSame(menu.modeSelectScene, menu.getChildScene());
 		assertFalse(((org.andengine.c.a_2) menu.rootLayer).w());
 		game.tap(menu.gameMode2Button.q(), menu.gameMode2Button.r());
-		assertEquals(GameMode.GAME_MODE2, GameScene.sceneLoader);
+		assertEquals(GameMode.GAME_MODE2, GameScene.gameMode);
 		game.idle(0.6);
 		assertTrue(game.scene() instanceof GameScene);
 		assertEquals(1, GameActivity.currentLevel);
