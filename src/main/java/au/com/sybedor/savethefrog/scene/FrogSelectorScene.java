@@ -20,7 +20,7 @@ public class FrogSelectorScene extends BaseScene
 
 	private b_2 titleText;
 	private b_2 scoreText;
-	private org.andengine.c.e.e banner;
+	private org.andengine.c.e.e scoreIcon;
 	private LevelItem frogSlot0;
 	private LevelItem frogSlot1;
 	private LevelItem frogSlot2;
@@ -101,12 +101,12 @@ public class FrogSelectorScene extends BaseScene
 	private void placeSlot(LevelItem item,
 						float x, float y) {
 		int i = item.id;
-		LevelItem level = (LevelItem) slots.get(i);
+		LevelItem slot = (LevelItem) slots.get(i);
 		
-		level.layer = new LevelTouchSprite(this, x, y, resourcesManager.frogSelectOnOffSheet, vertexBufferObjectManager, level);
-		level.layer.f(270);
-		level.layer.g(80);
-		a((org.andengine.c.c.d) level.layer);
+		slot.layer = new LevelTouchSprite(this, x, y, resourcesManager.frogSelectOnOffSheet, vertexBufferObjectManager, slot);
+		slot.layer.f(270);
+		slot.layer.g(80);
+		a((org.andengine.c.c.d) slot.layer);
 		ac();
 		
 		// Built once and shared by every slot. The first duration is longer than in animate(); the
@@ -114,40 +114,39 @@ public class FrogSelectorScene extends BaseScene
 		if (frameTimes == null) {
 			frameTimes = new long[] { 800, 40, 40, 40, 100, 70, 70 };
 		}
-		level.touchArea = new a_2(10 + 115f, 40, getFrogTexture(item.id), vertexBufferObjectManager);
-		level.touchArea.m(0.6f);
-		level.touchArea.i(90);
-		level.touchArea.a(frameTimes, 0, 6, true);
-		level.touchArea.e(2);
-		level.layer.b(level.touchArea);
+		slot.frogAnimation = new a_2(125f, 40, getFrogTexture(item.id), vertexBufferObjectManager);
+		slot.frogAnimation.m(0.6f);
+		slot.frogAnimation.i(90);
+		slot.frogAnimation.a(frameTimes, 0, 6, true);
+		slot.frogAnimation.e(2);
+		slot.layer.b(slot.frogAnimation);
 		
-		level.label = new b_2(180f, 40, resourcesManager.font, Integer.toString(level.cost), vertexBufferObjectManager);
-		level.label.m(1);
-		level.layer.b(level.label);
+		slot.label = new b_2(180f, 40, resourcesManager.font, Integer.toString(slot.cost), vertexBufferObjectManager);
+		slot.label.m(1);
+		slot.layer.b(slot.label);
 		
-		level.sprite = new org.andengine.c.e.e(0 + 90f, 40, ResourcesManager.getInstance().frogSelectBugButton, vertexBufferObjectManager);
-		level.layer.m(1);
-		level.layer.b(level.sprite);
+		slot.bugIcon = new org.andengine.c.e.e(90f, 40, ResourcesManager.getInstance().frogSelectBugButton, vertexBufferObjectManager);
+		slot.layer.m(1);
+		slot.layer.b(slot.bugIcon);
 		
 		// Unlocked and locked slots set opposite flags on the frog, the cost label and the bug
 		// sprite.
-		if (GameActivity.isFrogUnlocked(level.id)) {
-			level.layer.b(1);
-			level.touchArea.c(true);
-			level.label.c(false);
-			level.sprite.c(false);
+		if (GameActivity.isFrogUnlocked(slot.id)) {
+			slot.layer.b(1);
+			slot.frogAnimation.c(true);
+			slot.label.c(false);
+			slot.bugIcon.c(false);
 		} else {
-			level.layer.b(0);
-			level.touchArea.c(false);
-			level.label.c(true);
-			level.sprite.c(true);
+			slot.layer.b(0);
+			slot.frogAnimation.c(false);
+			slot.label.c(true);
+			slot.bugIcon.c(true);
 		}
-		scrollLayer.b(level.layer);
+		scrollLayer.b(slot.layer);
 	}
 
 	@Override
 	public void initScene() {
-		f(true);
 		f(true);
 		a(new org.andengine.c.c.a.a(GameScene.parseColor("31baffff")));
 
@@ -155,21 +154,21 @@ public class FrogSelectorScene extends BaseScene
 		scrollDetector = new org.andengine.input.a.b.d(this); 
 		a((org.andengine.c.c.c) this);
 		// Top row y is DESIGN_HEIGHT minus a twelfth, so 480 gives 440.
-		float designOuterTabletHeight = GameActivity.DESIGN_HEIGHT - (GameActivity.DESIGN_HEIGHT / 12f);
-		backButton = new ZoomTouchSprite(this, 40, designOuterTabletHeight, resourcesManager.arrowBackButton, vertexBufferObjectManager);
-		backButton.m((float)0.6);
+		float topRowY = GameActivity.DESIGN_HEIGHT - (GameActivity.DESIGN_HEIGHT / 12f);
+		backButton = new ZoomTouchSprite(this, 40, topRowY, resourcesManager.arrowBackButton, vertexBufferObjectManager);
+		backButton.m(0.6f);
 		a((org.andengine.c.c.d) backButton);
 		b(backButton);
-		titleText = new b_2(400f, designOuterTabletHeight, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.menu_frog_selector_title), 15, vertexBufferObjectManager);
-		titleText.m((float)1.2);
+		titleText = new b_2(400f, topRowY, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.menu_frog_selector_title), 15, vertexBufferObjectManager);
+		titleText.m(1.2f);
 		b(titleText);
-		banner = new org.andengine.c.e.e(660f, designOuterTabletHeight, resourcesManager.bugPowerup, vertexBufferObjectManager);
-		banner.m(1);
-		banner.i(180);
-		b(banner);
-		scoreText = new b_2(730f, designOuterTabletHeight, resourcesManager.font, Integer.toString(GameActivity.totalScore), vertexBufferObjectManager);
+		scoreIcon = new org.andengine.c.e.e(660f, topRowY, resourcesManager.bugPowerup, vertexBufferObjectManager);
+		scoreIcon.m(1);
+		scoreIcon.i(180);
+		b(scoreIcon);
+		scoreText = new b_2(730f, topRowY, resourcesManager.font, Integer.toString(GameActivity.totalScore), vertexBufferObjectManager);
 		scoreText.a(0.99609375f, 0.5859375f, 0.125f);
-		scoreText.m((float)0.8);
+		scoreText.m(0.8f);
 		b(scoreText);
 		// The layer starts at x -1200; updateScroll later positions it from scrollX.
 		scrollLayer = new org.andengine.c.a_2(-1200f, 0);
@@ -302,20 +301,20 @@ public class FrogSelectorScene extends BaseScene
 		backButton.I();
 		titleText.x();
 		titleText.I();
-		banner.x();
-		banner.I();
+		scoreIcon.x();
+		scoreIcon.I();
 		scoreText.x();
 		scoreText.I();
 		for (int i = 0; i < slots.size(); i++) {
-			LevelItem level = (LevelItem) slots.get(i);
-			level.layer.x();
-			level.layer.I();
-			level.touchArea.x();
-			level.touchArea.I();
-			level.sprite.x();
-			level.sprite.I();
-			level.label.x();
-			level.label.I();
+			LevelItem slot = (LevelItem) slots.get(i);
+			slot.layer.x();
+			slot.layer.I();
+			slot.frogAnimation.x();
+			slot.frogAnimation.I();
+			slot.bugIcon.x();
+			slot.bugIcon.I();
+			slot.label.x();
+			slot.label.I();
 		}
 		slots.clear();
 		slots = null;
@@ -378,15 +377,15 @@ public class FrogSelectorScene extends BaseScene
 				}
 
 				// The step is velocity/120, so 2400 moves 20. Steps within ±1 end the fling.
-				final double rotationRate = velocity / 120.0d;
-				if ((rotationRate >= -1) && (rotationRate <= 1)) {
+				final double scrollStep = velocity / 120.0d;
+				if ((scrollStep >= -1) && (scrollStep <= 1)) {
 					touchState = 0;
 					velocity = 0d;
 					lastVelocity = 0d;
 					olderVelocity = 0d;
 				} else {
-					if (!Double.isNaN(rotationRate) && !Double.isInfinite(rotationRate)) {
-						scrollX = (float)( (double)scrollX + rotationRate );
+					if (!Double.isNaN(scrollStep) && !Double.isInfinite(scrollStep)) {
+						scrollX = (float) (scrollX + scrollStep);
 					}
 					// Keeps 98% per tick, so 5000 drops below 120 after about 185 ticks.
 					velocity *= 0.98f;

@@ -10,12 +10,12 @@ import org.andengine.input.a.a_2;
  */
 class LevelTouchSprite extends org.andengine.c.e.f {
 	final FrogSelectorScene scene;
-	private final LevelItem level;
+	private final LevelItem slot;
 
-	LevelTouchSprite(FrogSelectorScene scene, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, LevelItem level) {
+	LevelTouchSprite(FrogSelectorScene scene, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, LevelItem slot) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;
-		this.level = level;
+		this.slot = slot;
 	}
 
 	@Override
@@ -24,15 +24,15 @@ class LevelTouchSprite extends org.andengine.c.e.f {
 			return false;
 		}
 		scene.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-		if (GameActivity.isFrogUnlocked(level.id)) {
-			GameActivity.currentFrogId = level.id;
-		} else if (GameActivity.totalScore >= level.cost) {
-			GameActivity.totalScore -= level.cost;
-			GameActivity.unlockedFrogs |= 1 << level.id;
+		if (GameActivity.isFrogUnlocked(slot.id)) {
+			GameActivity.currentFrogId = slot.id;
+		} else if (GameActivity.totalScore >= slot.cost) {
+			GameActivity.totalScore -= slot.cost;
+			GameActivity.unlockedFrogs |= 1 << slot.id;
 			b(1);
-			level.touchArea.c(true);
-			level.label.c(false);
-			level.sprite.c(false);
+			slot.frogAnimation.c(true);
+			slot.label.c(false);
+			slot.bugIcon.c(false);
 			scene.onSceneShown();
 		} else {
 			return true;
