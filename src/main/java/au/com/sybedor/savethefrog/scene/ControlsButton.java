@@ -26,10 +26,10 @@ class ControlsButton extends org.andengine.c.e.e {
 			// Option order must match ControlChoiceListener: index 0 is tap, 1 is swipe.
 			final CharSequence[] options =
 				{
-					((GameActivity)scene.activity).getResources().getString(R.string.dlg_game_control_tap),
-					((GameActivity)scene.activity).getResources().getString(R.string.dlg_game_control_swipe)
+					scene.activity.getResources().getString(R.string.dlg_game_control_tap),
+					scene.activity.getResources().getString(R.string.dlg_game_control_swipe)
 				};
-			((GameActivity)scene.activity).runOnUiThread(new ControlsDialogRunnable(this, options));
+			scene.activity.runOnUiThread(new ControlsDialogRunnable(this, options));
 			scene.controlsButton.m(0.7f);
 		}
 		return true;

@@ -159,7 +159,7 @@ public class FrogSelectorScene extends BaseScene
 		backButton.m(0.6f);
 		a((org.andengine.c.c.d) backButton);
 		b(backButton);
-		titleText = new b_2(400f, topRowY, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.menu_frog_selector_title), 15, vertexBufferObjectManager);
+		titleText = new b_2(400f, topRowY, resourcesManager.font, activity.getResources().getString(R.string.menu_frog_selector_title), 15, vertexBufferObjectManager);
 		titleText.m(1.2f);
 		b(titleText);
 		scoreIcon = new org.andengine.c.e.e(660f, topRowY, resourcesManager.bugPowerup, vertexBufferObjectManager);
@@ -326,7 +326,7 @@ public class FrogSelectorScene extends BaseScene
 	@Override
 	public void onSceneShown() {
 		// Refreshed on every show to pick up the current language string and totalScore.
-		titleText.a(((GameActivity)activity).getResources().getString(R.string.menu_frog_selector_title));
+		titleText.a(activity.getResources().getString(R.string.menu_frog_selector_title));
 		scoreText.a(Integer.toString(GameActivity.totalScore));
 	}
 

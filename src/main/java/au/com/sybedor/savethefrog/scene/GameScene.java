@@ -155,15 +155,10 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 	}// end method
 
 	final void updateHud() {
-		levelText.a(new StringBuilder(String
-				.valueOf(((GameActivity) activity).getResources().getString(
-						R.string.hud_level)))
-				.append(" ")
-				.append(Integer.toString(GameActivity.currentLevel))
-				.append("  ")
-				.append(((GameActivity) activity).getResources().getString(
-						R.string.hud_score)).append(" ")
-				.append(Integer.toString(GameActivity.currentScore)).toString());
+		levelText.a(activity.getResources().getString(R.string.hud_level)
+				+ " " + GameActivity.currentLevel + "  "
+				+ activity.getResources().getString(R.string.hud_score)
+				+ " " + GameActivity.currentScore);
 		// The score appears only in levelText.
 		levelNumberText.a(Integer.toString(GameActivity.currentLevel));
 	}// end method
@@ -526,7 +521,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		pauseOverlay.b(instructionsIcon);
 		instructionsText = new b_2(400, 370,
 				resourcesManager.font,
-				((GameActivity) activity).getResources().getString(
+				activity.getResources().getString(
 						R.string.help_move_instructions),
 				50, new org.andengine.c.f.c(org.andengine.c.f.a_2.WORDS, 800,
 						org.andengine.e.a.a.a.CENTER),
@@ -540,7 +535,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 
 		this.pausedText = new b_2(
 				400, 375, resourcesManager.font,
-				((GameActivity) activity).getResources().getString(
+				activity.getResources().getString(
 						R.string.msg_paused),
 				10, vertexBufferObjectManager);
 		pausedText.m(0.6f);
@@ -553,10 +548,8 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 				400,
 				330,
 				resourcesManager.font,
-				new StringBuilder(String
-						.valueOf(((GameActivity) activity).getResources()
-								.getString(R.string.hud_level))).append(" ")
-						.append(GameActivity.currentLevel).toString(), 15,
+				activity.getResources().getString(R.string.hud_level)
+						+ " " + GameActivity.currentLevel, 15,
 				vertexBufferObjectManager);
 		pauseLevelText.m(0.6f);
 		pauseLevelText.e(5);
@@ -567,7 +560,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		this.levelCompleteText = new b_2(
 				0,
 				0, resourcesManager.font,
-				((GameActivity) activity).getResources().getString(
+				activity.getResources().getString(
 						R.string.msg_level_complete),
 				20, vertexBufferObjectManager);
 		levelCompleteText.d(camera.k(), camera.l());
@@ -591,7 +584,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		Frog endTile = tileAtCell(GameActivity.columnCount - 1, endRow);
 		this.nextLevelText = new b_2(endTile.q(),
 				endTile.r(), resourcesManager.font,
-				((GameActivity) activity).getResources().getString(
+				activity.getResources().getString(
 						R.string.msg_next_level),
 				25, new org.andengine.c.f.c(org.andengine.c.f.a_2.WORDS, 350,
 						org.andengine.e.a.a.a.CENTER),
@@ -825,16 +818,12 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		if (paused) {
 			this.pauseOverlay.c(true);
 
-			this.pausedText.a(((GameActivity) activity)
-					.getResources().getString(R.string.msg_paused));
+			this.pausedText.a(activity.getResources().getString(R.string.msg_paused));
 			this.pausedText.c(true);
 
 			this.pauseLevelText
-					.a(new StringBuilder(String.valueOf(
-							((GameActivity) activity).getResources().getString(
-									R.string.hud_level)))
-							.append(" ").append(GameActivity.currentLevel)
-							.toString());
+					.a(activity.getResources().getString(R.string.hud_level)
+							+ " " + GameActivity.currentLevel);
 			this.pauseLevelText.c(true);
 			this.levelText.c(false);
 			((GameActivity) activity).onGamePaused();
@@ -898,9 +887,9 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 
 		((GameActivity) activity).onGameStarted();
 		this.updateHud();
-		this.instructionsText.a(((GameActivity) activity).getResources()
+		this.instructionsText.a(activity.getResources()
 				.getString(R.string.help_move_instructions));
-		this.nextLevelText.a(((GameActivity) activity).getResources()
+		this.nextLevelText.a(activity.getResources()
 				.getString(R.string.msg_next_level));
 		ResourcesManager.getInstance().saveTheFrogMusic.a(0.5f);
 	}// end method

@@ -134,7 +134,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	            share.putExtra(Intent.EXTRA_TEXT, text);
 	            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 	            share.setType("image/png");
-	            List<ResolveInfo> resInfos = ((GameActivity)this.activity).getPackageManager().queryIntentActivities(share, PackageManager.MATCH_DEFAULT_ONLY);
+	            List<ResolveInfo> resInfos = this.activity.getPackageManager().queryIntentActivities(share, PackageManager.MATCH_DEFAULT_ONLY);
 
 	            boolean found = false;
 	            // Only the first matching activity is used, and the loop stops there.
@@ -152,7 +152,7 @@ public class MenuScene extends BaseScene implements b_2 {
             		activity.startActivity(i);
 	                return;
 	            }
-	            ((GameActivity)this.activity).startActivity(share);
+	            this.activity.startActivity(share);
 	        } catch (ActivityNotFoundException e) {
 	        	// Reached when the chosen activity cannot be started. It falls back to the same
 	        	// web intent.
@@ -234,9 +234,9 @@ public class MenuScene extends BaseScene implements b_2 {
 
 			backButton.d(40, GameActivity.DESIGN_HEIGHT - 37);
 			
-			gameMode1Label = new org.andengine.c.f.b_2(gameMode1Button.s()/2, gameMode1Button.t()/2, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.menu_gamemode1_name), 15, vertexBufferObjectManager);
-			gameMode2Label = new org.andengine.c.f.b_2(gameMode2Button.s()/2, gameMode2Button.t()/2, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.menu_gamemode2_name), 15, vertexBufferObjectManager);
-			gameMode3Label = new org.andengine.c.f.b_2(gameMode3Button.s()/2, gameMode3Button.t()/2, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.menu_gamemode3_name), 15, vertexBufferObjectManager);
+			gameMode1Label = new org.andengine.c.f.b_2(gameMode1Button.s()/2, gameMode1Button.t()/2, resourcesManager.font, activity.getResources().getString(R.string.menu_gamemode1_name), 15, vertexBufferObjectManager);
+			gameMode2Label = new org.andengine.c.f.b_2(gameMode2Button.s()/2, gameMode2Button.t()/2, resourcesManager.font, activity.getResources().getString(R.string.menu_gamemode2_name), 15, vertexBufferObjectManager);
+			gameMode3Label = new org.andengine.c.f.b_2(gameMode3Button.s()/2, gameMode3Button.t()/2, resourcesManager.font, activity.getResources().getString(R.string.menu_gamemode3_name), 15, vertexBufferObjectManager);
 			
 			gameMode1Label.a(org.andengine.e.a.c.a.a);
 			gameMode2Label.a(org.andengine.e.a.c.a.a);
@@ -261,7 +261,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	}
 	
 	private void createTitleAndStats() {
-		titleLabel = new org.andengine.c.f.b_2(400, GameActivity.DESIGN_HEIGHT- GameActivity.DESIGN_HEIGHT/12f, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.menu_app_title), 15, vertexBufferObjectManager);
+		titleLabel = new org.andengine.c.f.b_2(400, GameActivity.DESIGN_HEIGHT- GameActivity.DESIGN_HEIGHT/12f, resourcesManager.font, activity.getResources().getString(R.string.menu_app_title), 15, vertexBufferObjectManager);
 		titleLabel.m(1.2f);
 		b(titleLabel);
 		
@@ -279,11 +279,11 @@ public class MenuScene extends BaseScene implements b_2 {
 		highScoreLabel.m(0.5f);
 		b(highScoreLabel);
 		
-		bestLevelLabel = new org.andengine.c.f.b_2(400, statBaseY-32, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.menu_best_level)+" "+Integer.toString(GameActivity.bestLevel), 20, vertexBufferObjectManager);
+		bestLevelLabel = new org.andengine.c.f.b_2(400, statBaseY-32, resourcesManager.font, activity.getResources().getString(R.string.menu_best_level)+" "+Integer.toString(GameActivity.bestLevel), 20, vertexBufferObjectManager);
 		bestLevelLabel.m(0.45f);
 		b(bestLevelLabel);
 		
-		gamesPlayedLabel = new org.andengine.c.f.b_2(400, bestLevelLabel.r()-26, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.menu_games_played)+" "+Integer.toString(GameActivity.gamesPlayed), 20, vertexBufferObjectManager);
+		gamesPlayedLabel = new org.andengine.c.f.b_2(400, bestLevelLabel.r()-26, resourcesManager.font, activity.getResources().getString(R.string.menu_games_played)+" "+Integer.toString(GameActivity.gamesPlayed), 20, vertexBufferObjectManager);
 		gamesPlayedLabel.m(0.45f);
 		b(gamesPlayedLabel);
 	}
@@ -348,7 +348,7 @@ public class MenuScene extends BaseScene implements b_2 {
 		
 		
 		tapToPlayLabel = new org.andengine.c.f.b_2(525, mainY, resourcesManager.font, "TAP TO PLAY TAP TO PLAY", 25, new org.andengine.c.f.c(org.andengine.c.f.a_2.WORDS, 200, org.andengine.e.a.a.a.CENTER), vertexBufferObjectManager);
-		tapToPlayLabel.a(((GameActivity)activity).getResources().getString(R.string.btn_tap_to_play));
+		tapToPlayLabel.a(activity.getResources().getString(R.string.btn_tap_to_play));
 		tapToPlayLabel.m(0.5f);
 		tapToPlayLabel.a(org.andengine.e.a.c.a.a);
 		tapToPlayLabel.a(new org.andengine.c.a.g(new org.andengine.c.a.l(new org.andengine.c.a.k(1,0.5f, 0.6f), new org.andengine.c.a.k(1,0.6f, 0.5f))));
@@ -375,7 +375,7 @@ public class MenuScene extends BaseScene implements b_2 {
 		languageButton.m(0.6f);
 		a((org.andengine.c.c.d) languageButton);
 		rootLayer.b(languageButton);
-		languageLabel = new org.andengine.c.f.b_2(675, mainY+32, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.btn_lang), 3, vertexBufferObjectManager);
+		languageLabel = new org.andengine.c.f.b_2(675, mainY+32, resourcesManager.font, activity.getResources().getString(R.string.btn_lang), 3, vertexBufferObjectManager);
 		languageLabel.m(0.5f);
 		rootLayer.b(languageLabel);
 		
@@ -418,7 +418,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	 * runOnUiThread is needed because Android views may only be touched on the UI thread.
 	 */
 	final void showAdOnUiThread() {
-		((GameActivity)activity).runOnUiThread(new AdShowRunnable(this));
+		activity.runOnUiThread(new AdShowRunnable(this));
 	}
 	
 	/**
@@ -502,7 +502,7 @@ public class MenuScene extends BaseScene implements b_2 {
 		gameOverLayer.a(0.99609375f, 0.671875f, 0.0234375f);
 		b(gameOverLayer);
 		
-		gameOverLevelLabel = new org.andengine.c.f.b_2(150, 110, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.menu_gameover_level), 15, vertexBufferObjectManager);
+		gameOverLevelLabel = new org.andengine.c.f.b_2(150, 110, resourcesManager.font, activity.getResources().getString(R.string.menu_gameover_level), 15, vertexBufferObjectManager);
 		gameOverLevelLabel.m(0.7f);
 		gameOverLayer.b(gameOverLevelLabel);
 		
@@ -514,7 +514,7 @@ public class MenuScene extends BaseScene implements b_2 {
 		gameOverLevelValue.p(0.0f);
 		gameOverLayer.b(gameOverLevelValue);
 		
-		gameOverScoreLabel = new org.andengine.c.f.b_2(150, 50, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.menu_gameover_score), 15, vertexBufferObjectManager);
+		gameOverScoreLabel = new org.andengine.c.f.b_2(150, 50, resourcesManager.font, activity.getResources().getString(R.string.menu_gameover_score), 15, vertexBufferObjectManager);
 		gameOverScoreLabel.m(0.7f);
 		gameOverLayer.b(gameOverScoreLabel);
 		
@@ -568,14 +568,14 @@ public class MenuScene extends BaseScene implements b_2 {
 		// Each label is placed at its button's exact point, 110 below gameOverLayer, so moving a
 		// button means moving its label.
 		longButton.d(295,gameOverLayer.r()-110);
-		gameOverPlayLabel = new org.andengine.c.f.b_2(295, gameOverLayer.r()-110, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.btn_gameover_play), 15, vertexBufferObjectManager);
+		gameOverPlayLabel = new org.andengine.c.f.b_2(295, gameOverLayer.r()-110, resourcesManager.font, activity.getResources().getString(R.string.btn_gameover_play), 15, vertexBufferObjectManager);
 		gameOverPlayLabel.m(0.6f);
 		gameOverPlayLabel.a(new org.andengine.c.a.g(new org.andengine.c.a.l(new org.andengine.c.a.k(1,0.6f, 0.7f), new org.andengine.c.a.k(1,0.7f, 0.6f))));
 		
 		mainScene.b(gameOverPlayLabel);
 		
 		longButton2.d(503,gameOverLayer.r()-110);
-		gameOverShareLabel = new org.andengine.c.f.b_2(503, gameOverLayer.r()-110, resourcesManager.font, ((GameActivity)activity).getResources().getString(R.string.btn_gameover_share), 15, vertexBufferObjectManager);
+		gameOverShareLabel = new org.andengine.c.f.b_2(503, gameOverLayer.r()-110, resourcesManager.font, activity.getResources().getString(R.string.btn_gameover_share), 15, vertexBufferObjectManager);
 		gameOverShareLabel.m(0.6f);
 		mainScene.b(gameOverShareLabel);
 		
@@ -694,7 +694,7 @@ public class MenuScene extends BaseScene implements b_2 {
 			}
 			return true;
 		case actionAchievements:
-			((GameActivity) activity).runOnUiThread(new AchievementsOpener(this, (GameActivity) activity));
+			activity.runOnUiThread(new AchievementsOpener(this, (GameActivity) activity));
 			return true;
 		// The back button shares the state-dependent handling with the system back key.
 		case actionBack:
@@ -725,7 +725,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	public void onBackKeyPressed() {
 		if (state == MenuState.MAIN) {
 			
-			((GameActivity)activity).runOnUiThread(new TranslateDialogRunnable(this));
+			activity.runOnUiThread(new TranslateDialogRunnable(this));
 			
 		} else if (state == MenuState.MODE_SELECION) {
 			
@@ -768,16 +768,16 @@ public class MenuScene extends BaseScene implements b_2 {
 		}
 		// These fields exist in only one layout, hence the null checks.
 		if (tapToPlayLabel!=null) {
-			tapToPlayLabel.a(((GameActivity)activity).getResources().getString(R.string.btn_tap_to_play));
+			tapToPlayLabel.a(activity.getResources().getString(R.string.btn_tap_to_play));
 		}
 		if (languageLabel!=null) {
-			languageLabel.a(((GameActivity)activity).getResources().getString(R.string.btn_lang));
+			languageLabel.a(activity.getResources().getString(R.string.btn_lang));
 		}
 
 		// No check here because createTitleAndStats runs in both layouts.
-		titleLabel.a(((GameActivity)activity).getResources().getString(R.string.menu_app_title));
-		gamesPlayedLabel.a(((GameActivity)activity).getResources().getString(R.string.menu_games_played)+" "+Integer.toString(GameActivity.gamesPlayed));
-		bestLevelLabel.a(((GameActivity)activity).getResources().getString(R.string.menu_best_level)+" "+Integer.toString(GameActivity.bestLevel));
+		titleLabel.a(activity.getResources().getString(R.string.menu_app_title));
+		gamesPlayedLabel.a(activity.getResources().getString(R.string.menu_games_played)+" "+Integer.toString(GameActivity.gamesPlayed));
+		bestLevelLabel.a(activity.getResources().getString(R.string.menu_best_level)+" "+Integer.toString(GameActivity.bestLevel));
 		highScoreLabel.a(Integer.toString(GameActivity.totalScore));
 		
 		
@@ -789,19 +789,19 @@ public class MenuScene extends BaseScene implements b_2 {
 		}
 		
 		if (gameOverLevelLabel!=null) {
-			gameOverLevelLabel.a(((GameActivity)activity).getResources().getString(R.string.menu_gameover_level));
+			gameOverLevelLabel.a(activity.getResources().getString(R.string.menu_gameover_level));
 		}
 		
 		if (gameOverScoreLabel!=null) {
-			gameOverScoreLabel.a(((GameActivity)activity).getResources().getString(R.string.menu_gameover_score));
+			gameOverScoreLabel.a(activity.getResources().getString(R.string.menu_gameover_score));
 		}
 		
 		if (gameOverPlayLabel!=null) {
-			gameOverPlayLabel.a(((GameActivity)activity).getResources().getString(R.string.btn_gameover_play));
+			gameOverPlayLabel.a(activity.getResources().getString(R.string.btn_gameover_play));
 		}
 		
 		if (gameOverShareLabel!=null) {
-			gameOverShareLabel.a(((GameActivity)activity).getResources().getString(R.string.btn_gameover_share));
+			gameOverShareLabel.a(activity.getResources().getString(R.string.btn_gameover_share));
 		}
 		
 		
@@ -863,7 +863,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	 */
 	public void loadAdOnUiThread() {
 		if (state == MenuState.GAME_OVER) {
-			((GameActivity)activity).runOnUiThread(new AdRequestTask(this));
+			activity.runOnUiThread(new AdRequestTask(this));
 		}
 	}
 
