@@ -43,7 +43,7 @@ public class GameActivity extends org.andengine.d.a.a implements org.andengine.b
 	public static int gamesPlayed;
 	public static int currentFrogId;
 	public static int languageIndex;
-	public static int spareIndex;
+	public static int gameOverCount;
 	/** One bit per frog bought in the shop; frog 0 needs none. */
 	public static int unlockedFrogs;
 	public static boolean tapControl;
@@ -72,7 +72,7 @@ public class GameActivity extends org.andengine.d.a.a implements org.andengine.b
 		gamesPlayed = preferences.getInt("gamesPlayed", 0);
 		currentFrogId = preferences.getInt("currentFrogId", 0);
 		languageIndex = preferences.getInt("languageIndex", 0);
-		spareIndex = preferences.getInt("spareIndex", 0);
+		gameOverCount = preferences.getInt("spareIndex", 0);
 		unlockedFrogs = preferences.getInt("unlockedFrogs", 0);
 		tapControl = preferences.getBoolean("tapControl", true);
 		soundOn = preferences.getBoolean("soundOn", true);
@@ -121,7 +121,7 @@ public class GameActivity extends org.andengine.d.a.a implements org.andengine.b
 				.putInt("gamesPlayed", gamesPlayed)
 				.putInt("currentFrogId", currentFrogId)
 				.putInt("languageIndex", languageIndex)
-				.putInt("spareIndex", spareIndex)
+				.putInt("spareIndex", gameOverCount)
 				.putInt("unlockedFrogs", unlockedFrogs)
 				.putBoolean("tapControl", tapControl)
 				.putBoolean("soundOn", soundOn)
@@ -168,13 +168,13 @@ public class GameActivity extends org.andengine.d.a.a implements org.andengine.b
 	}
 
 	/**
-	 * A run has ended and its score is in totalScore. Every fifth game over (spareIndex 4) shows the
-	 * interstitial.
+	 * A run has ended and its score is in totalScore. Every fifth game over (gameOverCount 4) shows
+	 * the interstitial.
 	 */
 	public void onScoreUpdated() {
 		gamesPlayed++;
 		bestLevel = Math.max(bestLevel, currentLevel);
-		spareIndex = (spareIndex + 1) % 5;
+		gameOverCount = (gameOverCount + 1) % 5;
 		savePreferences();
 		gamesClient.submitScore(totalScore);
 	}

@@ -176,7 +176,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 
 			gameOverScene.onSceneShown();
 			gameOverScene.loadAdOnUiThread();
-			if (GameActivity.spareIndex == 4) {
+			if (GameActivity.gameOverCount == 4) {
 				engine.a(new org.andengine.b.b.b.b(0.3f, new GameLoadListener(this)));
 			} else {
 				SceneManager.getInstance().setScene(gameOverScene);

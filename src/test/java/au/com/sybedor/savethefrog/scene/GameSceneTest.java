@@ -107,7 +107,7 @@ public class GameSceneTest {
 		Game game = Game.start();
 		GameScene scene = game.play();
 		GameActivity.currentScore = 4;
-		GameActivity.spareIndex = 3;
+		GameActivity.gameOverCount = 3;
 		int splashes = ResourcesManager.getInstance().splashSound.getPlayCount();
 		frogTile(scene).m(0.2f);
 		game.idle(0.1);
@@ -126,7 +126,7 @@ public class GameSceneTest {
 		assertEquals(4, GameActivity.totalScore);
 		assertEquals(1, GameActivity.gamesPlayed);
 		assertEquals(1, GameActivity.bestLevel);
-		assertEquals(4, GameActivity.spareIndex);
+		assertEquals(4, GameActivity.gameOverCount);
 	}
 
 	@Test
