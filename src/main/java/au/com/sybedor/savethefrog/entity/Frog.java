@@ -16,10 +16,10 @@ public class Frog extends org.andengine.c.e.e {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
 		// Only 0 and 1 are mapped to a starting growth direction.
-		int growthPang = org.andengine.e.f.a.a(0, 1);
-		if (growthPang == 0) {
+		int growthDirection = org.andengine.e.f.a.a(0, 1);
+		if (growthDirection == 0) {
 			growth = Growth.GROWING;
-		} else if (growthPang == 1) {
+		} else if (growthDirection == 1) {
 			growth = Growth.SHRINKING;
 		}
 		i(org.andengine.e.f.a.a(0f, 360f));

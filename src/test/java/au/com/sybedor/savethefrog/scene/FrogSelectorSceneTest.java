@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The frog shop (job 14) and its scrolling.
+ * The frog shop and its scrolling.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrogSelectorSceneTest {

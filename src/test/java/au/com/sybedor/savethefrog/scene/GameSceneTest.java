@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The game and its game-over screen (jobs 7 to 12) and the rules they rest on.
+ * The game and its game-over screen and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameSceneTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The main menu and its mode selection (jobs 1 to 6, 13 and 15).
+ * The main menu and its mode selection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuSceneTest {
