@@ -82,9 +82,9 @@ public class Frog extends org.andengine.c.e.e {
 			scaleRate = 0.0039999997f;
 			break;
 		}
-		// Nothing changes while transitioning, paused or after level completion, but the
+		// Nothing changes while transitioning, paused or after game over, but the
 		// superclass update still runs.
-		if ((!GameScene.transitioning) && (!GameScene.isPaused()) && (!GameScene.levelComplete)) {
+		if ((!GameScene.transitioning) && (!GameScene.isPaused()) && (!GameScene.gameOver)) {
 			if (this.canMove()) {
 				float scale = v();
 				switch (growth) {

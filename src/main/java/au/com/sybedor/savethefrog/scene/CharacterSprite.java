@@ -25,7 +25,7 @@ class CharacterSprite extends AnimatedEntity {
 		a(new org.andengine.c.a.k(0.5f, v(), 0f) {
 			@Override
 			protected void b(org.andengine.c.a_2 pItem) {
-				scene.completeLevel();
+				scene.endGame();
 			}
 		});
 	}

@@ -13,7 +13,7 @@ class ControlChoiceListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface olddialog, int which) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		// Each pick is saved immediately, before Done. Indexes other than 0 and 1 change nothing.
 		switch (which) {
 		case 0:

@@ -34,7 +34,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 	public static float frogScale = 0.4f;
 	org.andengine.b.a.a.a hud;
 	public static boolean transitioning = false;
-	public static boolean levelComplete = false;
+	public static boolean gameOver = false;
 	public static boolean dying = false;
 	public static boolean locked = false;
 	public static boolean resetting = false;
@@ -146,7 +146,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		// Clears the camera's chase entity; the HUD stays set and is shown and hidden through hud.c().
 		camera.a((c_2) null);
 
-		if (transitioning || levelComplete) {
+		if (transitioning || gameOver) {
 			((GameActivity) activity).runTask(new HudUpdateTask(this));
 		} else {
 			levelCompleteText.c(true);
@@ -163,11 +163,11 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 		levelNumberText.a(Integer.toString(GameActivity.currentLevel));
 	}// end method
 
-	final void completeLevel() {
-		// Guarded so the level's score is added to totalScore only once, even if this is called
+	final void endGame() {
+		// Guarded so the run's score is added to totalScore only once, even if this is called
 		// again.
-		if (!levelComplete && !transitioning) {
-			levelComplete = true;
+		if (!gameOver && !transitioning) {
+			gameOver = true;
 			hud.c(false);
 			((GameActivity) activity).onGameStopped();
 			transitioning = true;
@@ -623,7 +623,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 			Frog currentTile = tileAtPoint(frog.q(), frog.r());
 			if (currentTile.v() <= 0.25f) {
 				// Trigger death
-				if (!resetting && !moving && !levelComplete && !transitioning && !dying && !frog.e()) {
+				if (!resetting && !moving && !gameOver && !transitioning && !dying && !frog.e()) {
 					frog.onDie();
 					Log.d("onManagedUpdate", "frog.onDie();");
 				}
@@ -661,10 +661,10 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 			this.setOverlayVisible(false);
 			setPaused(false);
 		} else if (!(pSceneTouchEvent.c() >= GameActivity.playHeight)
-				&& !dying && !transitioning && !levelComplete && !locked && !paused) {
+				&& !dying && !transitioning && !gameOver && !locked && !paused) {
 		
 			// Only touches whose c() is below playHeight reach this point, and only when no death,
-			// transition, completion, lock or pause is active.
+			// transition, game over, lock or pause is active.
 			if (GameActivity.tapControl) {
 		
 				if (pSceneTouchEvent.f()) {
@@ -918,7 +918,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 			spawnFrog();
 		}
 		transitioning = false;
-		levelComplete = false;
+		gameOver = false;
 		locked = false;
 		int oldRow = startRow;
 		

@@ -256,7 +256,7 @@ public class MenuScene extends BaseScene implements b_2 {
 			animateModeSelectIn();
 		} else {
 			state = MenuState.MAIN;
-			animateMainOut();
+			animateModeSelectOut();
 		}
 	}
 	
@@ -292,7 +292,7 @@ public class MenuScene extends BaseScene implements b_2 {
 	 * Slides the mode buttons and clouds out to x = 1000 over 0.4. The mode choice is already
 	 * stored in GameScene.gameMode by the time this runs.
 	 */
-	private void animateMainOut() {
+	private void animateModeSelectOut() {
 		gameMode1Shadow.a(new org.andengine.c.a.h(0.4f,gameMode1Shadow.q(), gameMode1Shadow.r(), 1000, gameMode1Shadow.r(), org.andengine.e.g.a.b.a()));
 		gameMode2Shadow.a(new org.andengine.c.a.h(0.4f,gameMode2Shadow.q(), gameMode2Shadow.r(), 1000, gameMode2Shadow.r(), org.andengine.e.g.a.b.a()));
 		gameMode3Shadow.a(new org.andengine.c.a.h(0.4f,gameMode3Shadow.q(), gameMode3Shadow.r(), 1000, gameMode3Shadow.r(), org.andengine.e.g.a.b.a()));

@@ -64,7 +64,7 @@ final class Game {
 					field.set(null, field.getType() == boolean.class ? (Object) false : (Object) 0);
 				}
 			}
-			for (String name : new String[] { "transitioning", "levelComplete", "dying", "locked", "resetting",
+			for (String name : new String[] { "transitioning", "gameOver", "dying", "locked", "resetting",
 					"paused", "introPending" }) {
 				Field field = GameScene.class.getDeclaredField(name);
 				field.setAccessible(true);
