@@ -16,7 +16,7 @@ import com.google.android.gms.games.GamesClient;
 import java.util.Locale;
 
 /**
- * The start. Shows the loading scene, then the main menu once the startup timer fires. Holds the
+ * The start. Shows the splash scene, then the main menu once the startup timer fires. Holds the
  * grid's sizes, the current run and the saved state.
  */
 public class GameActivity extends org.andengine.d.a.a implements org.andengine.b.b.b.a {
@@ -97,7 +97,7 @@ public class GameActivity extends org.andengine.d.a.a implements org.andengine.b
 	}
 
 	/**
-	 * The startup timer: the main menu replaces the loading scene.
+	 * The startup timer: the main menu replaces the splash scene.
 	 */
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {

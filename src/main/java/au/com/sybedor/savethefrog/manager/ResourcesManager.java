@@ -119,7 +119,7 @@ public class ResourcesManager
     }
 
     /**
-     * loadMenuGraphics also loads the game graphics. The menu and pause callbacks call this on
+     * loadMenuGraphics also loads the game graphics. The menu and frog shop callbacks call this on
      * every switch, but each atlas is built only once.
      */
     public void loadMenuResources()

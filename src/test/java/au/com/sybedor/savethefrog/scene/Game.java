@@ -35,7 +35,7 @@ final class Game {
 		activity = controller.get();
 	}
 
-	/** Launches the game as a new process would; the loading scene is shown. */
+	/** Launches the game as a new process would; the splash scene is shown. */
 	static Game launch() {
 		newProcess();
 		return new Game(Robolectric.buildActivity(GameActivity.class).setup());

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class MenuSceneTest {
 
 	@Test
-	public void startShowsTheLoadingSceneThenTheMainMenu() {
+	public void startShowsTheSplashSceneThenTheMainMenu() {
 		Game game = Game.launch();
 		assertTrue(game.scene() instanceof MenuScene2);
 		game.idle(1.1);
