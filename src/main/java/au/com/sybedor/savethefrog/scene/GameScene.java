@@ -523,7 +523,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c
 				resourcesManager.font,
 				activity.getResources().getString(
 						R.string.help_move_instructions),
-				50, new org.andengine.c.f.c(org.andengine.c.f.a_2.WORDS, 800,
+				50, new org.andengine.c.f.c(org.andengine.c.f.a_2.WORDS, GameActivity.DESIGN_WIDTH,
 						org.andengine.e.a.a.a.CENTER),
 				vertexBufferObjectManager);
 		instructionsText.m(0.6f);

@@ -461,8 +461,8 @@ public class MenuScene extends BaseScene implements b_2 {
 	 */
 	private void setupMenu() {
 		// For a DESIGN_HEIGHT of 480, gameOverY is 320 and mainY is about 277.5.
-		gameOverY = (float)GameActivity.DESIGN_HEIGHT/1.5f;
-		mainY = (float)GameActivity.DESIGN_HEIGHT/1.73f;
+		gameOverY = GameActivity.DESIGN_HEIGHT/1.5f;
+		mainY = GameActivity.DESIGN_HEIGHT/1.73f;
 		
 		// A true GameScene.transitioning means the scene is built as the game-over screen.
 		// Otherwise it is built as the main menu with rootLayer.
