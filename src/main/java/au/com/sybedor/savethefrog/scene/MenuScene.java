@@ -638,8 +638,7 @@ public class MenuScene extends BaseScene implements b_2 {
 				au.com.sybedor.savethefrog.manager.SceneManager.getInstance().showFrogSelectorScene(engine);
 			return true;
 		case actionLeaderboard:
-			final GameActivity gameActivity = (GameActivity) activity;
-			gameActivity.runOnUiThread(new LeaderboardsOpener(this, gameActivity));
+			activity.runOnUiThread(new LeaderboardsOpener(this, (GameActivity) activity));
 			return true;
 		case actionPlay:
 			au.com.sybedor.savethefrog.manager.SceneManager.getInstance().showGameScene(engine);
